@@ -1,0 +1,100 @@
+package app.notification;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import engine.app.receiver.FirebaseAlarmReceiver;
+
+import app.notify.click.ActionHandler;
+import app.notify.click.NotificationClickHandler;
+import app.notify.click.Type1Action;
+import app.notify.click.Type2Action;
+import app.notify.click.Type3Action;
+import app.notify.click.Type4Action;
+import app.server.response.DataResponse;
+import app.util.AppUtils;
+import app.crypto.CryptoHelper;
+import app.notify.ClickEvent;
+import app.network.ResponseCallback;
+import app.parser.data.ResponseParser.PayloadCallback;
+
+import java.util.Objects;
+
+/**
+ * Handles the server reply for an alarm-triggered notification. It decrypts the data field, then
+ * opens the action that the payload's type names.
+ */
+public class FirebaseAlarmHandler implements ResponseCallback {
+
+    public final FirebaseAlarmReceiver receiver;
+    public final Context context;
+
+    public FirebaseAlarmHandler(FirebaseAlarmReceiver receiver, Context context) {
+        this.receiver = receiver;
+        this.context = context;
+    }
+
+    @Override
+    public void onError(String str, int code) {
+        System.out.println("response on notification ERROR " + str);
+    }
+
+    @Override
+    public void onResponse(Object obj, int code, boolean flag) {
+        Gson gson = new Gson();
+        CryptoHelper cryptoHelper = new CryptoHelper();
+        PayloadCallback payloadCallback = new PayloadCallback() {
+
+            @Override
+            public void onPayload(String str) {
+                FirebaseAlarmReceiver receiver = FirebaseAlarmHandler.this.receiver;
+                Context context = FirebaseAlarmHandler.this.context;
+
+                // Throws if the handler was built without a receiver.
+                Objects.requireNonNull(receiver);
+                ClickEvent clickEvent = new Gson().fromJson(str, ClickEvent.class);
+                // Only status "0" leads to an action. Any other status, or a missing type, is
+                // ignored.
+                if (clickEvent.status.equalsIgnoreCase("0") && clickEvent.type != null) {
+
+                    ActionHandler action = null;
+                    // Type names match without regard to case. type5 goes to the generic
+                    // notification click handler.
+                    if (clickEvent.type.equalsIgnoreCase("type1")) {
+                        action = new Type1Action();
+                    } else if (clickEvent.type.equalsIgnoreCase("type2")) {
+                        action = new Type2Action();
+                    } else if (clickEvent.type.equalsIgnoreCase("type3")) {
+                        action = new Type3Action();
+                    } else if (clickEvent.type.equalsIgnoreCase("type4")) {
+                        action = new Type4Action();
+                    } else if (clickEvent.type.equalsIgnoreCase("type5")) {
+                        action = new NotificationClickHandler();
+                    }
+                    action.openAction(context, clickEvent);
+                }
+            }
+        };
+
+        String str = obj.toString();
+        if (str != null) {
+            // The reply is JSON whose data field holds the encrypted payload.
+            DataResponse dataResponse = gson.fromJson(str, DataResponse.class);
+            StringBuilder sb = AppUtils.newBuilderFrom("parsing Notification data encrypt ");
+            sb.append(dataResponse.data);
+            System.out.println(sb.toString());
+            // Errors from decrypting or from handling the payload are only printed. Nothing is
+            // retried.
+            try {
+                // The decrypted bytes become text in the platform default charset, which is UTF-8
+                // on Android.
+                String decrypted = new String(cryptoHelper.decrypt(dataResponse.data));
+                System.out.println("parsing Notification data decrypt value " + decrypted);
+                payloadCallback.onPayload(decrypted);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

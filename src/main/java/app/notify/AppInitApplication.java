@@ -1,0 +1,33 @@
+package app.notify;
+
+import b.s.x;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AudienceNetworkAds;
+
+import engine.app.EngineActivityCallback;
+
+/**
+ * Application entry point that starts both ad SDKs before registering the shared activity
+ * lifecycle callback.
+ */
+public class AppInitApplication extends b.w.b_2 {
+
+    public EngineActivityCallback activityCallback;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AudienceNetworkAds.initialize(this);
+        AppLovinSdk.getInstance(this).initializeSdk();
+
+
+        // Only created while none exists, so the same callback is never registered twice.
+        if (activityCallback == null) {
+
+            activityCallback = new EngineActivityCallback();
+            registerActivityLifecycleCallbacks(activityCallback);
+            x.a.g.a(activityCallback);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.themes;
+
+import app.jalnetor.wallpaper.SettingsSource;
+
+/**
+ * Implements SettingsSource while keeping only a reference to the fragment.
+ */
+public class ThemeCallbackHolder implements SettingsSource {
+    public final ThemeFragment owner;
+
+    public ThemeCallbackHolder(ThemeFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.zennolin.jalnetor.activities.MainJalneTorActivity;
+
+public class BackPressClickListener implements View.OnClickListener {
+
+    public final MainJalneTorActivity activity;
+
+    public BackPressClickListener(MainJalneTorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The default back handling runs only when handleBackPress returns false.
+        if (!activity.handleBackPress()) {
+            activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.prefs.PrefsHelper;
+
+import com.zennolin.jalnetor.activities.MainJalneTorActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+public class BackgroundCropSaveListener implements View.OnClickListener {
+    public final MainJalneTorActivity activity;
+    public BackgroundCropSaveListener(MainJalneTorActivity activity) { this.activity = activity; }
+    @Override public void onClick(View v) {
+        Bitmap purecropped = activity.binding.cropImageView.getCroppedImage();
+        // A null crop, or one with both sides 0, leaves everything unchanged and the crop layout
+        // open.
+        if (purecropped != null) {
+            if (!(purecropped.getWidth() == 0 && purecropped.getHeight() == 0)) {
+                PrefsHelper.putInt("background", 2, activity);
+                activity.backgroundType = 2;
+                String uri = null;
+                try {
+                    File fileDir = activity.getCacheDir();
+                    // Named by the current time in milliseconds, so each save writes a new cache
+                    // file.
+                    File file = new File(fileDir, Calendar.getInstance().getTimeInMillis() + ".jpg");
+                    if (!file.exists()) file.createNewFile();
+                    FileOutputStream ostream = new FileOutputStream(file);
+                    purecropped.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                    ostream.flush();
+                    ostream.close();
+                    uri = file.getAbsolutePath();
+                } catch (Exception e) { e.printStackTrace(); }
+                PrefsHelper.putString(activity, "backgroundlink", uri);
+                activity.backgroundLink = uri;
+                activity.binding.backgroundView.updateBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);
+                activity.binding.cropLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+}

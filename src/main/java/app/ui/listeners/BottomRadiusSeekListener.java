@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import androidx.tracing.Trace;
+
+import app.prefs.PrefsHelper;
+import app.util.AppUtils;
+
+import com.zennolin.jalnetor.activities.MainJalneTorActivity;
+
+public class BottomRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final MainJalneTorActivity activity;
+    public BottomRadiusSeekListener(MainJalneTorActivity activity) { this.activity = activity; }
+    /**
+     * Runs on every drag step: saves under "bottom", then updates the field and the renderer,
+     * keeping the current top radius.
+     */
+    @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        PrefsHelper.putInt("bottom", progress, activity);
+        activity.bottomRadius = progress;
+        activity.binding.edgeBorderLightView.renderer.setRadii(activity.topRadius, progress);
+    }
+    @Override public void onStartTrackingTouch(SeekBar seekBar) {}
+    /**
+     * Sends one broadcast on release, tagged "Border", and only when the "ChangeWindowManager"
+     * preference is set.
+     */
+    @Override public void onStopTrackingTouch(SeekBar seekBar) {
+        Trace.S(this.activity, "ANIMATION_BOTTOM_RADIUS_SEEKBAR");
+        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+            Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Border");
+            activity.sendBroadcast(myintent);
+        }
+    }
+}

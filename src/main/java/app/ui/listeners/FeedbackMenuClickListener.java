@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.tracing.Trace;
+
+import app.ads.appnext.NetworkUtils;
+
+import com.zennolin.jalnetor.activities.MainActivity;
+
+/**
+ * Drawer item that opens feedback through a fresh NetworkUtils instance, then closes the drawer.
+ */
+public final class FeedbackMenuClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public FeedbackMenuClickListener(MainActivity act) { this.activity = act; }
+    @Override
+    public final void onClick(View v) {
+        MainActivity act = this.activity; Trace.S(act, "FIRBASE_MENU_FEEDBACK");
+        NetworkUtils hub = new NetworkUtils(); hub.openFeedback(act);
+        act.closeDrawer();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.zennolin.jalnetor.activities.MainJalneTorActivity;
+
+public final class HideViewClickListener implements View.OnClickListener {
+    public final MainJalneTorActivity activity;
+    public HideViewClickListener(MainJalneTorActivity act) { this.activity = act; }
+    @Override
+    public final void onClick(View v) {
+        // GONE rather than INVISIBLE, so the hint stops taking layout space.
+        activity.binding.hintLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import androidx.tracing.Trace;
+
+import app.prefs.PrefsHelper;
+import app.util.AppUtils;
+
+import com.zennolin.jalnetor.activities.MainJalneTorActivity;
+
+/**
+ * Top radius of the infinity shape. It saves and previews on every step, and sends the "Notch"
+ * broadcast once per drag.
+ */
+public class InfinityTopRadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final MainJalneTorActivity activity;
+
+    public InfinityTopRadiusSeekBarListener(MainJalneTorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Also runs for programmatic setProgress, which rewrites "infilityradius" too.
+        PrefsHelper.putInt("infilityradius", progress, activity);
+        activity.infinityRadiusTop = progress;
+        // The field is set first because updateInfinity is passed all five shape values from the
+        // activity.
+        activity.binding.jalneTorView.updateInfinity(activity.infinityShape, activity.infinityWidth, activity.infinityHeight, activity.infinityRadiusTop, activity.infinityRadiusBottom);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Only called after a touch drag ends, so programmatic changes send no broadcast.
+        Trace.S(activity, "INFINITY_TOP_RADIUS_SEEKBAR");
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
+            Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
+            activity.sendBroadcast(intent);
+        }
+    }
+}

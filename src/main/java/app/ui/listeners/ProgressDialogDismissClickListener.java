@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.zennolin.jalnetor.activities.MainJalneTorActivity;
+
+/**
+ * Dismisses themeNameDialog, the same dialog that DialogDismissClickListener closes.
+ */
+public class ProgressDialogDismissClickListener implements View.OnClickListener {
+
+    public final MainJalneTorActivity activity;
+
+    public ProgressDialogDismissClickListener(MainJalneTorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.themeNameDialog.dismiss();
+    }
+}

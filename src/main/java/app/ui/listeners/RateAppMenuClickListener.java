@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.tracing.Trace;
+
+import app.dialog.RateAppDialog;
+
+import com.zennolin.jalnetor.activities.MainActivity;
+
+/**
+ * Drawer item that shows a new RateAppDialog on each tap, then closes the drawer.
+ */
+public final class RateAppMenuClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public RateAppMenuClickListener(MainActivity act) { this.activity = act; }
+    @Override
+    public final void onClick(View v) {
+        MainActivity act = this.activity; Trace.S(act, "FIRBASE_MENU_RATE_APP");
+        RateAppDialog rate = new RateAppDialog(); rate.showRateDialog(true, act);
+        act.closeDrawer();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.zennolin.jalnetor.R;
+import com.zennolin.jalnetor.activities.MainJalneTorActivity;
+
+public class ThemeNameSaveClickListener implements View.OnClickListener {
+
+    public final MainJalneTorActivity activity;
+
+    public ThemeNameSaveClickListener(MainJalneTorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stored on the activity before validation, so themeName holds the input even when it is
+        // rejected.
+        activity.themeName = activity.themeNameInput.getText().toString();
+
+        // Only an exact empty string is rejected, so a name of spaces passes. The dialog stays
+        // open on rejection.
+        if (activity.themeName.equals("")) {
+            Toast.makeText(activity, activity.getResources().getString(R.string.Enter_theme_name), Toast.LENGTH_SHORT).show();
+        } else {
+            activity.themeNameDialog.dismiss();
+            // The dialog is closed before the theme is saved.
+            activity.saveTheme();
+        }
+    }
+}
