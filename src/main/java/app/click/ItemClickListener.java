@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PurchaseAdapter adapter = this.owner;
         int position = this.position;
-        adapter.listener.onItemClick(view, position);
+        adapter.itemClick.onItemClick(view, position);
     }
 
     public ItemClickListener(PurchaseAdapter owner, int position) {

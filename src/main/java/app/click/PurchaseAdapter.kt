@@ -29,7 +29,7 @@ import engine.app.server.v2.Billing
  * Each Billing row is styled from its billing_type and from the AdsPrefs purchase flags, which are
  * read at bind time. mPackageName is accepted but not kept.
  */
-class PurchaseAdapter(var mContext: Context, var listItem: ArrayList<Billing>, mPackageName: String, var itemClick: ItemActionListener) :
+class PurchaseAdapter(var mContext: Context, @JvmField var listItem: ArrayList<Billing>, mPackageName: String, @JvmField var itemClick: ItemActionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -67,33 +67,33 @@ class PurchaseAdapter(var mContext: Context, var listItem: ArrayList<Billing>, m
         Picasso.get().load(
             listItem.get(
                 position
-            ).product_image
+            ).productImage
         ).into(holderView.proIcon)
 
         val productPrice = listItem.get(
             position
-        ).product_price
+        ).productPrice
         // product_price may carry HTML. fromHtml parses it and toString drops the styling, so
         // "<b>$4.99</b>" shows as "$4.99".
         holderView.proPrice.setText(Html.fromHtml(productPrice).toString())
-        holderView.proTitle.setText(listItem.get(position).product_title)
-        holderView.proSubtitle.setText(listItem.get(position).product_subtitle)
+        holderView.proTitle.setText(listItem.get(position).productTitle)
+        holderView.proSubtitle.setText(listItem.get(position).productSubtitle)
         // Each bind creates a new listener that captures the position at bind time.
         holderView.parentLayout.setOnClickListener(
             ItemClickListener(this, position)
         )
         // billing_type is matched case-sensitively against fixed strings. A null value or an
         // unknown value gets the default unselected styling.
-        val planType = listItem[position].billing_type
+        val planType = listItem[position].billingType
         // The paid plans rank weekly < monthly < quarterly < halfYear < yearly < pro. An owned
         // plan is highlighted, and a plan ranked below any owned plan is dimmed to half opacity.
         if (planType != null) when (planType) {
             "monthly" -> {
                 // Prints to standard output on every bind of a monthly row.
-                println("Slave.hasPurchased slave..." + AdsPrefs.hasMonthly)
+                println("Slave.hasPurchased slave..." + AdsPrefs.isMonthly)
                 // The owned plan gets the purchased background and colours, a white arrow tint,
                 // and both icons made visible.
-                if (AdsPrefs.hasMonthly) {
+                if (AdsPrefs.isMonthly) {
                     holderView.parentLayout.setBackgroundResource(DrawableRes.purchased_plan_bg)
                     holderView.proTitle.setTextColor(
                         ContextCompat.getColor(
@@ -119,14 +119,14 @@ class PurchaseAdapter(var mContext: Context, var listItem: ArrayList<Billing>, m
                     )
                     holderView.purchasedIcon.visibility = View.VISIBLE
                     holderView.proIcon.visibility = View.VISIBLE
-                } else if (AdsPrefs.hasPro || AdsPrefs.hasQuarterly || AdsPrefs.hasHalfYear || AdsPrefs.hasYearly) {
+                } else if (AdsPrefs.isPro || AdsPrefs.isQuarterly || AdsPrefs.isHalfYearly || AdsPrefs.isYearly) {
                     holderView.parentLayout.alpha = 0.5f
                 }
                 // The label is set whether or not the plan is owned.
                 holderView.subsPrice.text = "Monthly Subscription"
             }
             "weekly" -> {
-                if (AdsPrefs.hasWeekly) {
+                if (AdsPrefs.isWeekly) {
                     holderView.parentLayout.setBackgroundResource(DrawableRes.purchased_plan_bg)
                     holderView.proTitle.setTextColor(
                         ContextCompat.getColor(
@@ -152,13 +152,13 @@ class PurchaseAdapter(var mContext: Context, var listItem: ArrayList<Billing>, m
                     )
                     holderView.purchasedIcon.visibility = View.VISIBLE
                     holderView.proIcon.visibility = View.VISIBLE
-                } else if (AdsPrefs.hasPro || AdsPrefs.hasMonthly || AdsPrefs.hasQuarterly || AdsPrefs.hasHalfYear || AdsPrefs.hasYearly) {
+                } else if (AdsPrefs.isPro || AdsPrefs.isMonthly || AdsPrefs.isQuarterly || AdsPrefs.isHalfYearly || AdsPrefs.isYearly) {
                     holderView.parentLayout.alpha = 0.5f
                 }
                 holderView.subsPrice.text = "Weekly Subscription"
             }
             "quarterly" -> {
-                if (AdsPrefs.hasQuarterly) {
+                if (AdsPrefs.isQuarterly) {
                     holderView.parentLayout.setBackgroundResource(DrawableRes.purchased_plan_bg)
                     holderView.proTitle.setTextColor(
                         ContextCompat.getColor(
@@ -184,13 +184,13 @@ class PurchaseAdapter(var mContext: Context, var listItem: ArrayList<Billing>, m
                     )
                     holderView.purchasedIcon.visibility = View.VISIBLE
                     holderView.proIcon.visibility = View.VISIBLE
-                } else if (AdsPrefs.hasPro || AdsPrefs.hasHalfYear || AdsPrefs.hasYearly) {
+                } else if (AdsPrefs.isPro || AdsPrefs.isHalfYearly || AdsPrefs.isYearly) {
                     holderView.parentLayout.alpha = 0.5f
                 }
                 holderView.subsPrice.text = "Quarterly Subscription"
             }
             "halfYear" -> {
-                if (AdsPrefs.hasHalfYear) {
+                if (AdsPrefs.isHalfYearly) {
                     holderView.parentLayout.setBackgroundResource(DrawableRes.purchased_plan_bg)
                     holderView.proTitle.setTextColor(
                         ContextCompat.getColor(
@@ -216,13 +216,13 @@ class PurchaseAdapter(var mContext: Context, var listItem: ArrayList<Billing>, m
                     )
                     holderView.purchasedIcon.visibility = View.VISIBLE
                     holderView.proIcon.visibility = View.VISIBLE
-                } else if (AdsPrefs.hasPro || AdsPrefs.hasYearly) {
+                } else if (AdsPrefs.isPro || AdsPrefs.isYearly) {
                     holderView.parentLayout.alpha = 0.5f
                 }
                 holderView.subsPrice.text = "Quarterly Subscription"
             }
             "yearly" -> {
-                if (AdsPrefs.hasYearly) {
+                if (AdsPrefs.isYearly) {
                     holderView.parentLayout.setBackgroundResource(DrawableRes.purchased_plan_bg)
                     holderView.proTitle.setTextColor(
                         ContextCompat.getColor(
@@ -248,14 +248,14 @@ class PurchaseAdapter(var mContext: Context, var listItem: ArrayList<Billing>, m
                     )
                     holderView.purchasedIcon.visibility = View.VISIBLE
                     holderView.proIcon.visibility = View.VISIBLE
-                } else if (AdsPrefs.hasPro) {
+                } else if (AdsPrefs.isPro) {
                     holderView.parentLayout.alpha = 0.5f
                 }
                 holderView.subsPrice.text = "Yearly Subscription"
             }
             "pro" -> {
                 // There is no dimming branch here because no plan ranks above pro.
-                if (AdsPrefs.hasPro) {
+                if (AdsPrefs.isPro) {
                     holderView.parentLayout.setBackgroundResource(DrawableRes.purchased_plan_bg)
                     holderView.proTitle.setTextColor(
                         ContextCompat.getColor(

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.BundleCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,11 +40,11 @@ public class AdClickMapper implements Runnable {
                     Intent viewIntent = new Intent("android.intent.action.VIEW");
                     // ORing with 0xff000000 sets the alpha byte, so the toolbar color is always
                     // fully opaque.
-                    Integer toolbarColor = b.i.f.a.b(this.activity, c.a.a.a.colorPrimary) | 0xff000000;
+                    Integer toolbarColor = ContextCompat.getColor(this.activity, c.a.a.a.colorPrimary) | 0xff000000;
                     viewIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                     if (!viewIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Bundle sessionBundle = new Bundle();
-                        b.i.e.j_2.b(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+                        BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
                         viewIntent.putExtras(sessionBundle);
                     }
                     viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -53,7 +55,7 @@ public class AdClickMapper implements Runnable {
                     viewIntent.putExtras(colorBundle);
                     viewIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 1);
                     viewIntent.setData(Uri.parse(clickValue));
-                    b.i.f.a.a_2.b(this.activity, viewIntent, null);
+                    ContextCompat.startActivity(this.activity, viewIntent, null);
                 } else if (clickType.equalsIgnoreCase("deeplink")) {
                     int action = -1;
                     // An unknown value leaves action at -1, which matches no branch below, so

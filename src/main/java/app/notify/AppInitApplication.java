@@ -1,6 +1,7 @@
 package app.notify;
 
-import b.s.x;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDexApplication;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
@@ -11,7 +12,7 @@ import engine.app.EngineActivityCallback;
  * Application entry point that starts both ad SDKs before registering the shared activity
  * lifecycle callback.
  */
-public class AppInitApplication extends b.w.b_2 {
+public class AppInitApplication extends MultiDexApplication {
 
     public EngineActivityCallback activityCallback;
 
@@ -27,7 +28,7 @@ public class AppInitApplication extends b.w.b_2 {
 
             activityCallback = new EngineActivityCallback();
             registerActivityLifecycleCallbacks(activityCallback);
-            x.a.g.a(activityCallback);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(activityCallback);
         }
     }
 }

@@ -19,8 +19,8 @@ public class DrawerToggleListener implements View.OnClickListener {
         // getActivity() returns null.
         if (owner.getActivity() instanceof MainActivity) {
             MainActivity activity = (MainActivity) owner.getActivity();
-            if (!activity.drawerLayout.n(GravityCompat.START)) {
-                activity.drawerLayout.s(GravityCompat.START);
+            if (!activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                activity.drawerLayout.openDrawer(GravityCompat.START);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.themes;
 
-import g.a.a.d.a;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ExecuteTaskConsumer implements a {
+public final class ExecuteTaskConsumer implements Consumer<Object> {
     public final ThemeFragment owner;
 
     public ExecuteTaskConsumer(ThemeFragment owner) {

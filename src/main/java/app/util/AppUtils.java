@@ -8,14 +8,6 @@ import android.os.Bundle;
 
 import app.callback.AdLoadCallback;
 
-import com.applovin.impl.sdk.v;
-import com.google.android.exoplayer2.util.Log;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzge;
-import com.google.android.play.core.internal.zzag;
-import com.ironsource.mediationsdk.adunit.b.b_2;
-import com.ironsource.mediationsdk.adunit.b.d_2;
 
 import java.util.List;
 import java.util.Map;
@@ -74,8 +66,6 @@ public class AppUtils {
         return m;
     }
 
-    public static void logWarning(int capacity, String a, int b, String tag) { Log.w(tag, new StringBuilder(capacity).append(a).append(b).toString()); }
-
     /**
      * Negative values print as unsigned two's complement, so -1 appends "ffffffff" and 255 appends
      * "ff".
@@ -96,21 +86,11 @@ public class AppUtils {
         r.setBitmap(key, BitmapFactory.decodeResource(context.getResources(), resId));
     }
 
-    public static void logDebug(zzge s, String m) { s.zzay().zzd().zza(m); }
-
     /**
      * Gives the same epoch milliseconds as System.currentTimeMillis, but allocates a Date on every
      * call.
      */
     public static long currentTimeMillis() { return new java.util.Date().getTime(); }
-
-    public static void logInfo(zzge s, String m) { s.zzay().zzj().zza(m); }
-
-    public static void logError(zzge s, String m) { s.zzay().zzk().zza(m); }
-
-    public static void putNewEntry(d_2 u, int i, int j, Map m, b_2 key) {
-        m.put(key, u.new a(i, j));
-    }
 
     /**
      * The callback is notified before the trace prints, and a null exception message is passed
@@ -130,30 +110,17 @@ public class AppUtils {
      */
     public static float scaleOffset(float a, float b, float c, float d) { return (a - b) * c + d; }
 
-    public static void putConcatenated(String a, String b, v target, String key) { target.b(key, a + b); }
-
     /**
      * Reverses scaleOffset when the same b, c and d are used in swapped roles: 5, 1, 2, 3 gives 5.
      * A c of zero yields infinity or NaN, not an exception.
      */
     public static float inverseScaleOffset(float a, float b, float c, float d) { return (a - b) / c + d; }
 
-    public static void logInfoConcat(String s1, String s2, String s3, String tag) { com.ironsource.sdk.utils.Logger.i(tag, new StringBuilder(s1).append(s2).append(s3).toString()); }
-
-    public static com.google.android.play.core.tasks.zzi dispatchTask(zzag r, String method, Object[] args) {
-        r.zzd(method, args);
-        return new com.google.android.play.core.tasks.zzi();
-    }
-
     public static void appendMixed(StringBuilder sb, int i, String suffix, int j, String suffix2) {
         sb.append(i);
         sb.append(suffix);
         sb.append(j);
         sb.append(suffix2);
-    }
-
-    public static com.google.firebase.encoders.FieldDescriptor withTag(int tag, com.google.firebase.encoders.FieldDescriptor.Builder b) {
-        return b.withProperty(com.google.firebase.encoders.proto.AtProtobuf.builder().tag(tag).build()).build();
     }
 
     public static void appendWithChar(StringBuilder sb, String a, char c, String b) { sb.append(a); sb.append(c); sb.append(b); }
@@ -175,15 +142,6 @@ public class AppUtils {
         return i;
     }
 
-    /**
-     * The zzh check runs before the read. get still throws IndexOutOfBoundsException for an index
-     * outside the list.
-     */
-    public static Object listGetChecked(zzbl loc, int type, List list, int index) {
-        zzh.zzh(loc.name(), type, list);
-        return list.get(index);
-    }
-
     public static void appendLong(StringBuilder sb, String a, long b, String suffix) { sb.append(a); sb.append(b); sb.append(suffix); }
 
     public static String buildString(int capacity, String a, int i) { return new StringBuilder(capacity).append(a).append(i).toString(); }
@@ -197,20 +155,11 @@ public class AppUtils {
         return new StringBuilder(capacity).append(a).append(i).append(b).append(j).toString();
     }
 
-    public static void logVerbose(StringBuilder sb, String prefix, String suffix, com.ironsource.mediationsdk.logger.IronLog log) {
-        sb.append(prefix); sb.append(suffix); log.verbose(sb.toString());
-    }
-
     public static String buildStringThree(int capacity, String a, String b, String c) {
         return new StringBuilder(capacity).append(a).append(b).append(c).toString();
     }
 
     public static void appendThree(StringBuilder sb, String a, String b, String c) { sb.append(a); sb.append(b); sb.append(c); }
-
-    public static String appendExceptionLabel(androidx.recyclerview.widget.RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
-        return sb.toString();
-    }
 
     public static void appendFour(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a); sb.append(b); sb.append(c); sb.append(d);
@@ -223,29 +172,11 @@ public class AppUtils {
     public static String concatIntString(String a, int number, String b) { return a + number + b; }
 
     /**
-     * TimeUnit.toMillis saturates at Long.MAX_VALUE instead of overflowing. SECONDS with 5 stores
-     * 5000.
-     */
-    public static com.applovin.impl.sdk.c.b_2 createTimedValue(java.util.concurrent.TimeUnit unit, long duration, String key) {
-        return com.applovin.impl.sdk.c.b_2.a(key, Long.valueOf(unit.toMillis(duration)));
-    }
-
-    /**
      * Multiplies before dividing to keep precision: 7, 3, 2, 1 gives 21 / 2 + 1 = 11, where
      * dividing first would give 3 * 3 + 1 = 10. The product can overflow int, and c of zero throws
      * ArithmeticException.
      */
     public static int scaleDivide(int a, int b, int c, int d) { return a * b / c + d; }
-
-    /**
-     * The binder is read before the parcel is recycled. The caller must not touch p after this
-     * returns.
-     */
-    public static com.google.android.gms.dynamic.IObjectWrapper readWrapper(android.os.Parcel p) {
-        com.google.android.gms.dynamic.IObjectWrapper w = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(p.readStrongBinder());
-        p.recycle();
-        return w;
-    }
 
     public static String concatTwoInts(String a, int num1, String b, int num2) { return a + num1 + b + num2; }
 

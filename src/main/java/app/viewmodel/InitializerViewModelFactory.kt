@@ -11,7 +11,9 @@ class InitializerViewModelFactory(
      * Classes are compared with ==, so only an initializer registered for exactly modelClass
      * matches. With no match this throws IllegalArgumentException.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.Empty)
+
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var viewModel: T? = null
         // every matching initializer runs; the last one registered for the class wins
         initializers.forEach {

@@ -1,5 +1,6 @@
 package app.jalnetor.wallpaper;
 
+import androidx.core.content.ContextCompat;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,9 +15,10 @@ import app.util.AppUtils;
 
 import com.zennolin.jalnetor.R;
 
-import e.d.a.g_2;
-import e.d.a.p.j.c_2;
-import e.d.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
@@ -99,31 +101,31 @@ public class ThemeApplier {
             if (backgroundlink != null) {
                 boolean fileExists = new File(backgroundlink).exists();
                 if (fileExists) {
-                    g_2 target = (g_2) e.d.a.b_2.d(context)
-                            .i()
-                            .x(backgroundlink)
-                            .g(width, height);
+                    RequestBuilder<Bitmap> target = Glide.with(context)
+                            .asBitmap()
+                            .load(backgroundlink)
+                            .override(width, height);
                     // renderer.background is only set inside the callback below, not when this
                     // method returns. Until then the previous background stays in place.
-                    target.v(new c_2() {
+                    target.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void b(Object resource, e.d.a.p.k.b_2 transition) {
-                            renderer.background = (Bitmap) resource;
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            renderer.background = resource;
                         }
 
                         @Override
-                        public void g(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
 
-                    }, null, target, e_2.a);
+                    });
                 } else {
                     // Stands in for a missing image file with the stored solid color, or the
                     // color_000000 resource when no color is saved.
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     if (backgroundcolor == null) {
-                        int defaultColor = b.i.f.a.b(context, R.color.color_000000);
+                        int defaultColor = ContextCompat.getColor(context, R.color.color_000000);
                         canvas.drawColor(defaultColor);
                     } else {
                         // A stored color that Color.parseColor cannot read, such as "red1", throws
@@ -139,7 +141,7 @@ public class ThemeApplier {
                 Canvas canvas = new Canvas(bitmap);
 
                 if (backgroundcolor == null) {
-                    int defaultColor = b.i.f.a.b(context, R.color.color_000000);
+                    int defaultColor = ContextCompat.getColor(context, R.color.color_000000);
                     canvas.drawColor(defaultColor);
                 } else {
                     canvas.drawColor(Color.parseColor(backgroundcolor));

@@ -2,54 +2,57 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
+
 import app.prefs.PrefsHelper;
 import app.util.AppUtils;
 
 import com.zennolin.jalnetor.activities.MainJalneTorActivity;
 
-public class ColorPickListener implements e.i.a.q.a {
+public class ColorPickListener implements ColorEnvelopeListener {
     public final MainJalneTorActivity activity;
     public ColorPickListener(MainJalneTorActivity activity) { this.activity = activity; }
     /**
      * Called for each picker change, so preferences are written and a broadcast may be sent on
      * every move, not just on release.
      */
-    @Override public void b(e.i.a.d_2 colorEnvelope, boolean fromUser) {
+    @Override public void onColorSelected(ColorEnvelope colorEnvelope, boolean fromUser) {
         // The slot that changes depends on selectedColor. An unmatched value changes nothing, but
         // the renderer update and broadcast below still run.
         if (activity.selectedColor.equals("color1")) {
-            activity.binding.color1View.setBackgroundColor(colorEnvelope.a);
-            PrefsHelper.putString(activity, "color1", AppUtils.newBuilderFrom("#").append(colorEnvelope.b).toString());
-            activity.colors[0] = colorEnvelope.a;
+            activity.binding.color1View.setBackgroundColor(colorEnvelope.getColor());
+            PrefsHelper.putString(activity, "color1", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
+            activity.colors[0] = colorEnvelope.getColor();
             // Index 6 repeats index 0, so the first color also fills that later slot.
-            activity.colors[6] = colorEnvelope.a;
+            activity.colors[6] = colorEnvelope.getColor();
         } else if (activity.selectedColor.equals("color2")) {
-            activity.binding.color2View.setBackgroundColor(colorEnvelope.a);
-            PrefsHelper.putString(activity, "color2", AppUtils.newBuilderFrom("#").append(colorEnvelope.b).toString());
-            activity.colors[1] = colorEnvelope.a;
+            activity.binding.color2View.setBackgroundColor(colorEnvelope.getColor());
+            PrefsHelper.putString(activity, "color2", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
+            activity.colors[1] = colorEnvelope.getColor();
         } else if (activity.selectedColor.equals("color3")) {
-            activity.binding.color3View.setBackgroundColor(colorEnvelope.a);
-            PrefsHelper.putString(activity, "color3", AppUtils.newBuilderFrom("#").append(colorEnvelope.b).toString());
-            activity.colors[2] = colorEnvelope.a;
+            activity.binding.color3View.setBackgroundColor(colorEnvelope.getColor());
+            PrefsHelper.putString(activity, "color3", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
+            activity.colors[2] = colorEnvelope.getColor();
         } else if (activity.selectedColor.equals("color4")) {
-            activity.binding.color4View.setBackgroundColor(colorEnvelope.a);
-            PrefsHelper.putString(activity, "color5", AppUtils.newBuilderFrom("#").append(colorEnvelope.b).toString());
-            activity.colors[3] = colorEnvelope.a;
+            activity.binding.color4View.setBackgroundColor(colorEnvelope.getColor());
+            PrefsHelper.putString(activity, "color5", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
+            activity.colors[3] = colorEnvelope.getColor();
         } else if (activity.selectedColor.equals("color5")) {
-            activity.binding.color5View.setBackgroundColor(colorEnvelope.a);
-            PrefsHelper.putString(activity, "color6", AppUtils.newBuilderFrom("#").append(colorEnvelope.b).toString());
-            activity.colors[4] = colorEnvelope.a;
+            activity.binding.color5View.setBackgroundColor(colorEnvelope.getColor());
+            PrefsHelper.putString(activity, "color6", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
+            activity.colors[4] = colorEnvelope.getColor();
         } else if (activity.selectedColor.equals("color6")) {
-            activity.binding.color6View.setBackgroundColor(colorEnvelope.a);
-            PrefsHelper.putString(activity, "color4", AppUtils.newBuilderFrom("#").append(colorEnvelope.b).toString());
-            activity.colors[5] = colorEnvelope.a;
+            activity.binding.color6View.setBackgroundColor(colorEnvelope.getColor());
+            PrefsHelper.putString(activity, "color4", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
+            activity.colors[5] = colorEnvelope.getColor();
         } else if (activity.selectedColor.equals("colorBG")) {
-            PrefsHelper.putString(activity, "backgroundcolor", AppUtils.newBuilderFrom("#").append(colorEnvelope.b).toString());
+            PrefsHelper.putString(activity, "backgroundcolor", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
             // Picking a background color switches the background type to 0 and passes the
             // "#"-prefixed string to the background view.
             PrefsHelper.putInt("background", 0, activity);
             activity.backgroundType = 0;
-            activity.backgroundColor = AppUtils.newBuilderFrom("#").append(colorEnvelope.b).toString();
+            activity.backgroundColor = AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString();
             activity.binding.backgroundView.updateBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);
         }
         activity.binding.edgeBorderLightView.renderer.setColors(activity.colors);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.core.app.ActivityCompat;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,7 +31,7 @@ public class PermissionDialogListener implements DialogInterface.OnClickListener
             activity.startActivityForResult(intent, requestCode);
             dialog.cancel();
         } else {
-            b.i.e.b_2.e(activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
     }
 }

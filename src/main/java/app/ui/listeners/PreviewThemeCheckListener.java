@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -29,7 +30,7 @@ public class PreviewThemeCheckListener implements CompoundButton.OnCheckedChange
         if (isChecked) {
             activity.binding.headerLayout.setVisibility(View.INVISIBLE);
             activity.binding.footerLayout.setVisibility(View.INVISIBLE);
-            activity.binding.eyeIcon.setImageDrawable(b.i.f.d.m_2.a.a(activity.getResources(), R.drawable.ic_eye_open, null));
+            activity.binding.eyeIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_eye_open, null));
             activity.animateTranslationY(activity.binding.textLayout, 0, phoneHeight / 2.0F - textHeight, 500);
             activity.animateTranslationY(activity.binding.columnLayout, 0, -phoneHeight / 2.0F, 500);
             // The end listener hides the phone only after its fade-out finishes.
@@ -41,7 +42,7 @@ public class PreviewThemeCheckListener implements CompoundButton.OnCheckedChange
         } else {
             activity.binding.headerLayout.setVisibility(View.VISIBLE);
             activity.binding.footerLayout.setVisibility(View.VISIBLE);
-            activity.binding.eyeIcon.setImageDrawable(b.i.f.d.m_2.a.a(activity.getResources(), R.drawable.ic_eye_close, null));
+            activity.binding.eyeIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_eye_close, null));
             activity.animateTranslationY(activity.binding.textLayout, phoneHeight / 2.0F - textHeight, 0, 500);
             activity.animateTranslationY(activity.binding.columnLayout, -phoneHeight / 2.0F + reactColumnHeight, 0, 500);
             // Made visible before fading in, since the fade-out left it invisible.

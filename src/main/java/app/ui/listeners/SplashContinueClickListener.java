@@ -22,15 +22,15 @@ public final class SplashContinueClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SplashActivity act = this.activity;
         if (act.privacyCheckBox.isChecked()) {
-            StringBuilder SB_VIEW_LINK = new StringBuilder(); System.out.println(SB_VIEW_LINK.append("SplashActivity.onCreate gfhgfhghfg ").append(AdsPrefs.skipBillingFlag).append(" ").append(AdsPrefs.isPremium(act)).toString());
+            StringBuilder SB_VIEW_LINK = new StringBuilder(); System.out.println(SB_VIEW_LINK.append("SplashActivity.onCreate gfhgfhghfg ").append(AdsPrefs.skipBillingFlag).append(" ").append(AdsPrefs.isPurchased(act)).toString());
             // The flag is compared to "1" ignoring case. Either that flag or premium status skips
             // the billing list.
-            if (AdsPrefs.skipBillingFlag.equalsIgnoreCase("1") || AdsPrefs.isPremium(act)) {
+            if (AdsPrefs.skipBillingFlag.equalsIgnoreCase("1") || AdsPrefs.isPurchased(act)) {
                 act.OnLetsStartResult(); return;
             } else {
                 // The billing list opens without a back arrow and is launched through
                 // activityLauncher.
-                Intent intent = new Intent(act, BillingListActivity.class); intent.putExtra("isShowBackArrow", false); act.activityLauncher.a(intent, null); return;
+                Intent intent = new Intent(act, BillingListActivity.class); intent.putExtra("isShowBackArrow", false); act.activityLauncher.launch(intent); return;
             }
         }
         // Reached only when the checkbox is unchecked. Duration 0 is Toast.LENGTH_SHORT.

@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.flag.FlagHolder;
 import app.themes.ThemeFragment;
@@ -29,23 +31,17 @@ public class ThemeTabClickListener implements View.OnClickListener {
             // The activity's single ThemeFragment is reused on every switch rather than recreated.
             ThemeFragment themeFragment = activity.themeFragment;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            b.p.d.j_2 transaction = new b.p.d.j_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (!activity.currentPage.equals("theme")) {
-                transaction.b = R.anim.enter_from_left;
-                transaction.c = R.anim.exit_to_right;
-                transaction.d = 0;
-                transaction.e_4 = 0;
+                transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, 0, 0);
             } else {
-                transaction.b = R.anim.enter_from_right;
-                transaction.c = R.anim.exit_to_left;
-                transaction.d = 0;
-                transaction.e_4 = 0;
+                transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, 0, 0);
             }
-            transaction.e(R.id.frameTheme, themeFragment);
-            transaction.c();
+            transaction.replace(R.id.frameTheme, themeFragment);
+            transaction.commit();
             // Setting the page last makes the guard above skip later taps on this tab.
             activity.currentPage = "theme";
-            m.a.a.c_2.b().i(new FlagHolder(true));
+            EventBus.getDefault().postSticky(new FlagHolder(true));
 
         }
     }

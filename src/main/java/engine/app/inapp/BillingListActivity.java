@@ -91,7 +91,7 @@ public class BillingListActivity extends Activity implements ItemActionListener,
         } else if (appPackage != null && appPackage.contains("zenith") || appPackage.equalsIgnoreCase("com.sample.filesender") || appPackage.equalsIgnoreCase("org.devicefinder") || appPackage.equalsIgnoreCase("com.sample.netmeter") || appPackage.equalsIgnoreCase("com.zenith.codereader")) {
             purchasedBillingIcon.setVisibility(View.GONE);
         }
-        if(AdsPrefs.isPremiumUser(BillingListActivity.this)){
+        if(AdsPrefs.isPurchased(BillingListActivity.this)){
             continueWithAdsView.setText(getResources().getString(StringIds.continuet));
             continueWithAdsView.setVisibility(View.INVISIBLE);
             backArrow.setVisibility(View.VISIBLE);
@@ -120,8 +120,8 @@ public class BillingListActivity extends Activity implements ItemActionListener,
             billingAdapter = new PurchaseAdapter(BillingListActivity.this, billingList,appPackage,this);
             recyclerView.setAdapter(billingAdapter);
 
-            if(billingAdapter.billingList.get(0).description != null){
-                descriptionText.setText(billingAdapter.billingList.get(0).description) ;
+            if(billingAdapter.listItem.get(0).description != null){
+                descriptionText.setText(billingAdapter.listItem.get(0).description) ;
             }
         }
 
@@ -254,7 +254,7 @@ public class BillingListActivity extends Activity implements ItemActionListener,
     @Override
     public void onItemClick(View view, int pos) {
         Billing billing = billingList.get(pos);
-        planName = billing.productName;
+        planName = billing.productTitle;
         AppUtils.logBuilder(AppUtils.newBuilderFrom("Test onViewClicked...."), billing.billingType, "BillingListActivity");
         switch (billing.billingType) {
             case "pro":
@@ -300,7 +300,7 @@ public class BillingListActivity extends Activity implements ItemActionListener,
             }
             break;
             case "free":
-                if (!AdsPrefs.isPremiumUser(this)) {
+                if (!AdsPrefs.isPurchased(this)) {
                     startPurchase(billing);
                 }else {
                     Toast.makeText(this, "You are already a premium member", Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.i.e.b_2;
+import androidx.core.app.ActivityCompat;
 
 import engine.app.adshandler.AHandler;
 
@@ -39,8 +39,7 @@ public class BaseActivity extends AppCompatActivity {
 
         // View tree owners are set before the layout reaches the delegate. Only this resource-ID
         // overload does this.
-        initViewTreeOwners();
-        getDelegate().setContentView(layoutResID);
+        super.setContentView(layoutResID);
     }
 
     /**
@@ -51,7 +50,7 @@ public class BaseActivity extends AppCompatActivity {
         boolean ret = false;
         for (String perm : perms) {
             if (Build.VERSION.SDK_INT >= 23) {
-                ret = b_2.d_2.c(this, perm);
+                ret = ActivityCompat.shouldShowRequestPermissionRationale(this, perm);
             } else {
                 ret = false;
             }

@@ -1,5 +1,8 @@
 package com.zennolin.jalnetor.activities;
 
+import androidx.multidex.MultiDex;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -25,7 +28,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.d.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import com.zennolin.jalnetor.R;
 import com.zennolin.jalnetor.models.Theme;
@@ -99,9 +103,8 @@ public class MainActivity extends BaseActivity  implements UiCallback {
 
     @Override
     public void onCreate(Bundle bundle) {
-        b.w.a.e(this);
+        MultiDex.install(this);
         super.onCreate(bundle);
-        e.g.a.a.a(this);
 
 
         binding= NavDrawerBinding.inflate(getLayoutInflater());
@@ -118,36 +121,22 @@ public class MainActivity extends BaseActivity  implements UiCallback {
 
         // This receiver is registered here and unregistered in onDestroy, so it only reacts while
         // this activity exists.
-        b.u.a.a.a(this).b(this.exitMapperReceiver, new IntentFilter("Exit_Mapper_For_App"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.exitMapperReceiver, new IntentFilter("Exit_Mapper_For_App"));
 
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.toolbar = toolbar;
-       l(toolbar);
+       setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
         navigationView = (NavigationView) this.findViewById(R.id.nav_view);
-        this.h().f();
+        this.getSupportActionBar().hide();
 
-        b.b.k.c_2 toggle = new b.b.k.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         );
         // register the toggle as a drawer listener and sync its indicator with the drawer state
         DrawerLayout drawer = this.drawerLayout;
-        if (drawer.y == null) {
-            drawer.y = new ArrayList<>();
-        }
-        drawer.y.add(toggle);
-        if (toggle.b.n(8388611)) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        boolean drawerOpen = toggle.b.n(8388611);
-        int descriptionRes = drawerOpen ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.a()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.c(toggle.c, descriptionRes);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         this.navigationView.setItemIconTintList(null);
         this.appUpdateHelper = new InAppUpdateManager(this);
         // start the in-app update check
@@ -174,9 +163,9 @@ public class MainActivity extends BaseActivity  implements UiCallback {
          setTabVisibility("theme");
          themeFragment=new ThemeFragment();
          FragmentManager supportFragmentManager = getSupportFragmentManager();
-         j_2 transaction = new j_2(supportFragmentManager);
-         transaction.e(R.id.frameTheme, themeFragment);
-         transaction.c();
+         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+         transaction.replace(R.id.frameTheme, themeFragment);
+         transaction.commit();
         currentPage="theme";
 
          LinearLayout banner_container = findViewById(R.id.bannerAds);
@@ -243,7 +232,7 @@ public class MainActivity extends BaseActivity  implements UiCallback {
     public void onBackPressed() {
         // An open drawer is closed first; back only reaches the exit flow once the drawer is
         // closed.
-        if (this.drawerLayout.n(8388611)) {
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
             closeDrawer();
         } else {
             AHandler handler = AHandler.getInstance();
@@ -251,7 +240,7 @@ public class MainActivity extends BaseActivity  implements UiCallback {
             Log.d("Ahandler", "Test v2ManageAppExit.." + AdsPrefs.exitType);
             // This null check must stay before the switch, because switching on a null String
             // throws NullPointerException. With ads removed, the plain exit prompt is always used.
-            if (AdsPrefs.isAdsRemoved(this) || AdsPrefs.exitType == null) {
+            if (AdsPrefs.isPurchased(this) || AdsPrefs.exitType == null) {
                 handler.showExitPrompt(this, relativeLayout);
                 return;
             }
@@ -298,7 +287,7 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         super.onDestroy();
         try {
             // Unregistering is wrapped so that a failure during teardown does not stop onDestroy.
-            b.u.a.a.a(this).d(this.exitMapperReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.exitMapperReceiver);
         } catch (Exception e) {
         }
 
@@ -393,8 +382,8 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         PrefsHelper.putBoolean("checkrun", false,this);
     }
     public void closeDrawer() {
-        if (this.drawerLayout.n(8388611)) {
-            this.drawerLayout.b(8388611);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(8388611);
         }
     }
 
@@ -410,13 +399,13 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         // commit writes synchronously, so DashboardName is stored before the prompts and ads below
         // run.
         edit.commit();
-        if (!AdsPrefs.isAdsRemoved(this)) {
-            System.out.println("CHECK CHECK 1 PRO " + AdsPrefs.proPlan);
-            System.out.println("CHECK CHECK 2 WEEKLY " + AdsPrefs.weeklyPlan);
-            System.out.println("CHECK CHECK 3 MONTHLY " + AdsPrefs.monthlyPlan);
-            System.out.println("CHECK CHECK 4 QUARTERLY " + AdsPrefs.quarterlyPlan);
-            System.out.println("CHECK CHECK 5 HALF_YEARLY " + AdsPrefs.halfYearlyPlan);
-            System.out.println("CHECK CHECK 6 YEARLY " + AdsPrefs.yearlyPlan);
+        if (!AdsPrefs.isPurchased(this)) {
+            System.out.println("CHECK CHECK 1 PRO " + AdsPrefs.isPro);
+            System.out.println("CHECK CHECK 2 WEEKLY " + AdsPrefs.isWeekly);
+            System.out.println("CHECK CHECK 3 MONTHLY " + AdsPrefs.isMonthly);
+            System.out.println("CHECK CHECK 4 QUARTERLY " + AdsPrefs.isQuarterly);
+            System.out.println("CHECK CHECK 5 HALF_YEARLY " + AdsPrefs.isHalfYearly);
+            System.out.println("CHECK CHECK 6 YEARLY " + AdsPrefs.isYearly);
             System.out.println("here inside applaunch 02");
             ArrayList<AdConfigEntry> launchConfigs = AdsPrefs.launchConfigs;
             // A null or empty config list skips the launch-count prompts and goes straight to the
@@ -484,8 +473,8 @@ public class MainActivity extends BaseActivity  implements UiCallback {
                     }
                 }
             }
-            System.out.println("BBB AHandler.onFullAdLoaded111..." + AdsPrefs.isAdsRemoved(this));
-            if (!AdsPrefs.isAdsRemoved(this)) {
+            System.out.println("BBB AHandler.onFullAdLoaded111..." + AdsPrefs.isPurchased(this));
+            if (!AdsPrefs.isPurchased(this)) {
 
                 AdRequestConfig adRequestConfig = new AdRequestConfig();
                 adRequestConfig.requestMode = 0;
@@ -651,10 +640,10 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         int color7= R.color.color_EB1111;
 
         // There are seven default colours, and the first and last use the same resource.
-        int[] oldColors = new int[]{b.i.f.a.b(this,color1),
-                b.i.f.a.b(this,color2),b.i.f.a.b(this,color3),
-                b.i.f.a.b(this,color4),b.i.f.a.b(this,color5),
-                b.i.f.a.b(this,color6),b.i.f.a.b(this,color7)};
+        int[] oldColors = new int[]{ContextCompat.getColor(this,color1),
+                ContextCompat.getColor(this,color2),ContextCompat.getColor(this,color3),
+                ContextCompat.getColor(this,color4),ContextCompat.getColor(this,color5),
+                ContextCompat.getColor(this,color6),ContextCompat.getColor(this,color7)};
 
         Theme selectedTheme = new Theme(
                 0,customColorString,

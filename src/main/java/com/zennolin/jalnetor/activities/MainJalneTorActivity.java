@@ -1,5 +1,9 @@
 package com.zennolin.jalnetor.activities;
 
+import org.greenrobot.eventbus.EventBus;
+import androidx.multidex.MultiDex;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -26,7 +30,7 @@ import android.widget.Toast;
 
 import androidx.tracing.Trace;
 
-import b.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zennolin.jalnetor.R;
 import com.zennolin.jalnetor.models.Theme;
@@ -85,9 +89,11 @@ import app.ui.listeners.TopNotchSeekListener;
 import app.ui.listeners.TopRadiusSeekListener;
 import app.ui.listeners.UpdatePromptClickListener;
 
-import e.d.a.g_2;
-import e.d.a.r.e_2;
-import e.i.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.skydoves.colorpickerview.ColorPickerDialog;
 
 /**
  * Editor screen for one edge-light theme. Every change is mirrored into preferences right away, so
@@ -134,10 +140,9 @@ public class MainJalneTorActivity extends BaseActivity {
     // and controls, then builds both dialogs and attaches the listeners.
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        b.w.a.e(this);
+        MultiDex.install(this);
         super.onCreate(savedInstanceState);
 
-        e.g.a.a.a(this);
 
         binding = EditorPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -731,15 +736,15 @@ public class MainJalneTorActivity extends BaseActivity {
     // The picker is the same for every swatch and for the background. The caller must set
     // colorTarget before calling.
     public static void showColorPicker(MainJalneTorActivity activity) {
-        h_2 builder = new h_2(activity, 4);
-        builder.c("Choose color");
-        if (builder.b != null) {
-            builder.b.setPreferenceName("MyColorPickerDialog");
+        ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
+        builder.setTitle("Choose color");
+        if (builder.getColorPickerView() != null) {
+            builder.getColorPickerView().setPreferenceName("MyColorPickerDialog");
         }
-        builder.b(activity.getResources().getString(R.string.Choose), new ColorPickListener(activity));
-        builder.a(activity.getResources().getString(R.string.Dismiss), new DialogDismissListener(activity));
-        builder.c = true;
-        builder.d = true;
+        builder.setPositiveButton(activity.getResources().getString(R.string.Choose), new ColorPickListener(activity));
+        builder.setNegativeButton(activity.getResources().getString(R.string.Dismiss), new DialogDismissListener(activity));
+        builder.attachAlphaSlideBar(true);
+        builder.attachBrightnessSlideBar(true);
         builder.show();
     }
 
@@ -962,98 +967,98 @@ public class MainJalneTorActivity extends BaseActivity {
         String shapeKey = shape;
 
         // reset all border icons
-        binding.effectIcon3.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon3.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
         // Every icon is reset before one is tinted, so at most one icon is highlighted. A new
         // shape needs a click listener, a line in this reset list and a branch in the chain below.
-        binding.effectIcon1.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon2.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon6.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon4.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon5.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon19.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon11.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon24.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon20.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon21.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon16.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon29.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon18.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon15.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon14.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon25.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon13.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon17.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon23.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon22.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon27.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon28.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon12.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon7.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon8.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon9.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon10.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
-        binding.effectIcon26.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon1.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon2.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon6.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon4.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon5.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon19.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon11.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon24.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon20.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon21.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon16.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon29.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon18.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon15.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon14.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon25.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon13.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon17.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon23.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon22.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon27.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon28.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon12.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon7.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon8.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon9.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon10.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
+        binding.effectIcon26.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.white));
 
 
         //set specific border icon selected
         if (shapeKey.equals("line")) {
-            binding.effectIcon3.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon3.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("heart")) {
-            binding.effectIcon2.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon2.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("dot")) {
-            binding.effectIcon1.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon1.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("sun")) {
-            binding.effectIcon6.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon6.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("moon")) {
-            binding.effectIcon4.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon4.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("snow")) {
-            binding.effectIcon5.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon5.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("flowerart")) {
-            binding.effectIcon19.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon19.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("bird")) {
-            binding.effectIcon11.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon11.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("moon1")) {
-            binding.effectIcon24.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon24.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("flowerart1")) {
-            binding.effectIcon20.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon20.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("flowerart2")) {
-            binding.effectIcon21.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon21.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("dolphin")) {
-            binding.effectIcon16.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon16.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("tree")) {
-            binding.effectIcon29.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon29.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("emoji")) {
-            binding.effectIcon18.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon18.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("clouds")) {
-            binding.effectIcon15.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon15.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("chrismistree")) {
-            binding.effectIcon14.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon14.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("skull")) {
-            binding.effectIcon25.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon25.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("butterfly")) {
-            binding.effectIcon13.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon13.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("dragon")) {
-            binding.effectIcon17.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon17.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("hand")) {
-            binding.effectIcon23.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon23.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("foot")) {
-            binding.effectIcon22.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon22.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("spaceship")) {
-            binding.effectIcon27.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon27.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("star")) {
-            binding.effectIcon28.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon28.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("blade")) {
-            binding.effectIcon12.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon12.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("art1")) {
-            binding.effectIcon7.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon7.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("art2")) {
-            binding.effectIcon8.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon8.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("art3")) {
-            binding.effectIcon9.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon9.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("art4")) {
-            binding.effectIcon10.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon10.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         } else if (shapeKey.equals("skull2")) {
-            binding.effectIcon26.setColorFilter(b.i.f.a.b(MainJalneTorActivity.this, R.color.teal_200));
+            binding.effectIcon26.setColorFilter(ContextCompat.getColor(MainJalneTorActivity.this, R.color.teal_200));
         }
 
         // load the selected shape into the preview border
@@ -1130,10 +1135,10 @@ public class MainJalneTorActivity extends BaseActivity {
     // Below API 23 permissions are granted at install, so the action runs directly.
     public void requestImagePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (b.i.f.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 56789 is also passed to PermissionDialogListener for the retry from
                 // the denial dialog.
-                b.i.e.b_2.e(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 56789);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 56789);
             } else {
                 if (wallpaperPicking) {
                     binding.imgBackground.loadBackground(backgroundType, backgroundColor, backgroundLink);
@@ -1172,7 +1177,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 dialogMessage = MainJalneTorActivity.this.getResources().getString(R.string.permission_header);
             }
 
-            l_2.a bac = new l_2.a(MainJalneTorActivity.this);
+            AlertDialog.Builder bac = new AlertDialog.Builder(MainJalneTorActivity.this);
             bac.setIcon(android.R.drawable.ic_dialog_alert);
             bac.setMessage("" + dialogMessage);
             bac.setCancelable(true);
@@ -1213,27 +1218,26 @@ public class MainJalneTorActivity extends BaseActivity {
             // ratio.
             binding.cropImageView.setAspectRatio(PrefsHelper.getInt2("width", MainJalneTorActivity.this), PrefsHelper.getInt2("height", MainJalneTorActivity.this));
 
-            g_2 requestBuilder = e.d.a.b_2.b(this)
-                    .h.c(MainJalneTorActivity.this)
-                    .i()
-                    .x(imageUri);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(MainJalneTorActivity.this)
+                    .asBitmap()
+                    .load(imageUri);
 
-            requestBuilder.v(new e.d.a.p.j.c_2() {
+            requestBuilder.into(new CustomTarget<Bitmap>() {
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
 
                 @Override
-                public void b(Object resource, e.d.a.p.k.b_2 transition) {
-                    Bitmap bitmap = (Bitmap) resource;
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    Bitmap bitmap = resource;
 
                     // The image is halved before cropping to reduce memory. For example, 4000x3000
                     // becomes 2000x1500, and an odd width of 1081 becomes 540.
                     binding.cropImageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * .5), (int) (bitmap.getHeight() * .5), true));
 
                 }
-            }, null, requestBuilder, e_2.a);
+            });
         }
     }
 
@@ -1364,7 +1368,7 @@ public class MainJalneTorActivity extends BaseActivity {
         }
 
         // The event is posted before finish(), while the activity is still alive.
-        m.a.a.c_2.b().i(new FlagHolder(true));
+        EventBus.getDefault().postSticky(new FlagHolder(true));
 
         finish();
     }

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-
-import b.p.d.j_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zennolin.jalnetor.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -49,13 +48,13 @@ public class MyThemeActivity extends BaseActivity {
 
                         setSupportActionBar(binding.toolbar);
                         if (getSupportActionBar() != null) {
-                            getSupportActionBar().n(true);
+                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         }
                         ThemeFragment fragment = new ThemeFragment();
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        j_2 fragmentTransaction = new j_2(fragmentManager);
-                        fragmentTransaction.e(R.id.frame_layout, fragment);
-                        fragmentTransaction.c();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.frame_layout, fragment);
+                        fragmentTransaction.commit();
 
                         // This is the same bannerAds view as above, found through the activity
                         // because root is now the content view.

@@ -21,9 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.tracing.Trace;
-
-import b.a.k.b_2;
 
 import com.zennolin.jalnetor.R;
 import com.zennolin.jalnetor.engine.TransLaunchFullAdsActivity;
@@ -381,13 +382,13 @@ public class SplashActivity extends BaseActivity implements BannerListener {
         // A null or empty list sends no queries.
         if(billingList != null && billingList.size() > 0) {
             for (int i = 0; i < billingList.size(); i++) {
-                Log.d("InAppBillingHandler", "initializeBilling: "+billingList.get(i).code+" "+billingList.get(i).type);
-                if(billingList.get(i).type.equalsIgnoreCase("pro")) {
+                Log.d("InAppBillingHandler", "initializeBilling: "+billingList.get(i).productId+" "+billingList.get(i).billingType);
+                if(billingList.get(i).billingType.equalsIgnoreCase("pro")) {
                     final BillingQuery query = new BillingQuery(billingFactory.client, billingFactory);
-                    inAppList.add(billingList.get(i).code);
+                    inAppList.add(billingList.get(i).productId);
                     query.query("inapp", inAppList, true);
                 } else {
-                    subsList.add(billingList.get(i).code);
+                    subsList.add(billingList.get(i).productId);
                 }
             }
             if(subsList.size()>0) {
@@ -547,11 +548,11 @@ public class SplashActivity extends BaseActivity implements BannerListener {
      * Registered as a field initialiser, so registration happens before the activity starts, as
      * registerForActivityResult requires.
      */
-    public b_2<Intent> activityLauncher = registerForActivityResult(new b.a.k.d.c_2(), new b.a.k.a() {
+    public ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void a(Object o) {
+        public void onActivityResult(ActivityResult o) {
             // Only an OK result continues to the next screen.
-            if (((ActivityResult) o).a_4 == RESULT_OK) {
+            if (o.getResultCode() == RESULT_OK) {
                 onLetsStartResult();
             }
         }

@@ -63,7 +63,7 @@ public class TransLaunchFullAdsActivity extends BaseActivity {
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         // When ads are disabled or the device is offline, the screen closes at once and skips
         // every ad check.
-        if (!AdsPrefs.isAdsDisabled(this)
+        if (!AdsPrefs.isPurchased(this)
                 && NetworkUtils.isOnline(this)) {
             if ("Launch".equalsIgnoreCase(adsType)) {
 

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.i.f.a;
+import androidx.core.content.ContextCompat;
 
-import e.d.a.b_2;
-import e.d.a.g_2;
-import e.d.a.p.j.c_2;
-import e.d.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.jalnetor.wallpaper.ThemeApplier;
 
@@ -45,7 +45,7 @@ public class CustomEdgeImage extends AppCompatImageView {
         // Mode 1 uses the system wallpaper. Any result other than PERMISSION_GRANTED leaves the
         // current image untouched.
         if (checked == 1) {
-            if (a.a(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
             ) {
                 return; // Quyền chưa được cấp, không thêm background
             }
@@ -55,22 +55,22 @@ public class CustomEdgeImage extends AppCompatImageView {
         } else if (checked == 2) {
             if (pathImg != null) {
                 if (new File(pathImg).exists()) {
-                    g_2 requestBuilder = (g_2) b_2.d(getContext())
-                            .i()
-                            .x(pathImg)
-                            .g(screenWidth, screenHeight); // Ép kích thước trực tiếp
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(getContext())
+                            .asBitmap()
+                            .load(pathImg)
+                            .override(screenWidth, screenHeight); // Ép kích thước trực tiếp
 
-                    requestBuilder.v(new c_2() {
+                    requestBuilder.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void g(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void b(@NonNull Object resource, @Nullable e.d.a.p.k.b_2 transition) {
-                            setImageBitmap((Bitmap) resource);
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            setImageBitmap(resource);
                         }
-                    }, null, requestBuilder, e_2.a);
+                    });
                 } else {
 
                     Bitmap bitmap = android.graphics.Bitmap.createBitmap(screenWidth, screenHeight, android.graphics.Bitmap.Config.ARGB_8888);
