@@ -12,6 +12,8 @@ import engine.app.adshandler.AHandler;
 import app.server.config.AdsPrefs;
 import app.util.AppUtils;
 
+import com.zennolin.jalnetor.R;
+
 /**
  * Acts on the click_type and click_value extras of the activity's intent. "url" opens the value in
  * a custom tab, and "deeplink" maps a gcm_ keyword to an in-app action.
@@ -40,7 +42,7 @@ public class AdClickMapper implements Runnable {
                     Intent viewIntent = new Intent("android.intent.action.VIEW");
                     // ORing with 0xff000000 sets the alpha byte, so the toolbar color is always
                     // fully opaque.
-                    Integer toolbarColor = ContextCompat.getColor(this.activity, c.a.a.a.colorPrimary) | 0xff000000;
+                    Integer toolbarColor = ContextCompat.getColor(this.activity, R.color.colorPrimary) | 0xff000000;
                     viewIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                     if (!viewIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Bundle sessionBundle = new Bundle();
@@ -102,7 +104,7 @@ public class AdClickMapper implements Runnable {
                                 this.handler.removeAds(this.activity);
                             }
                         } else {
-                            new RateUsDialog().show(true, this.activity);
+                            new RatePromptHelper().showRatePrompt(true, this.activity);
                         }
                     } else {
                         // Has its own catch, so a missing or bad more-apps URL is only logged.

@@ -21,6 +21,6 @@ public class GcmResponseListener implements ResponseCallback {
 
     @Override
     public void onResponseObtained(Object obj, int requestType, boolean bulk) {
-        handler.configLoader.saveGcmToken(handler.context,obj.toString());
+        handler.configLoader.parseGcmData(handler.context,obj.toString());
     }
 }

@@ -11,7 +11,7 @@ import app.callback.CompletionListener;
 import app.callback.ConfirmCallback;
 import app.server.config.AdConfigEntry;
 import app.server.config.AdsPrefs;
-import app.util.AppUtils;
+import app.ads.appnext.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class LaunchAdsHandler implements CompletionListener {
                         // An exact match in the configured list shows the ad and returns, so the
                         // repeat rule is not also applied on that launch.
                         for (int i = 0; i < AdsPrefs.launchAdsList.size(); i++) {
-                            int launchAdsCount = AppUtils.parseInt(AdsPrefs.launchAdsList.get(i).launchCount);
+                            int launchAdsCount = NetworkUtils.toInt(AdsPrefs.launchAdsList.get(i).launchCount);
                             System.out.println("cacheHandle >>2 launchCount = " + DataHubConstant.launchCount
                                     + " | launchAdsCount = " + launchAdsCount);
                             if (DataHubConstant.launchCount == launchAdsCount) {
@@ -62,7 +62,7 @@ public class LaunchAdsHandler implements CompletionListener {
                     // Repeat rule: with repeat "3", launches 3, 6 and 9 show the ad. A null or
                     // empty repeat skips it, and a repeat that parses to 0 makes the modulo throw.
                     if (repeat != null && !repeat.equalsIgnoreCase("")
-                            && DataHubConstant.launchCount % AppUtils.parseInt(AdsPrefs.launchAdsRepeat) == 0) {
+                            && DataHubConstant.launchCount % NetworkUtils.toInt(AdsPrefs.launchAdsRepeat) == 0) {
                         System.out.println("cacheHandle >>5 " + AdsPrefs.launchAdsRepeat);
                         handler.showFullAdsOnLaunch(activity, callback);
                     }

@@ -42,7 +42,7 @@ public class MasterResponseListener implements ResponseCallback {
         String response = obj.toString();
         System.out.println("EngineHandler.initServices ....44444.." + response);
         // The full response is passed on, not the logged chunk.
-        handler.configLoader.load(handler.context, response, null);
+        handler.configLoader.parseMasterData(handler.context, response, null);
     }
 
     @Override
@@ -52,10 +52,10 @@ public class MasterResponseListener implements ResponseCallback {
 
         // "NA" is the value InstallReferrerListener stores when reading the referrer fails. The
         // match ignores case.
-        if (!handler.referrer.getValue().equalsIgnoreCase("NA")) {
-            handler.configLoader.load(handler.context, handler.referrer.getValue(), null);
+        if (!handler.prefs.getSavedResponse().equalsIgnoreCase("NA")) {
+            handler.configLoader.parseMasterData(handler.context, handler.prefs.getSavedResponse(), null);
         } else {
-            handler.configLoader.load(handler.context, handler.defaults.getDefault(), null);
+            handler.configLoader.parseMasterData(handler.context, handler.dataHubConstant.getDefaultResponse(), null);
         }
     }
 }

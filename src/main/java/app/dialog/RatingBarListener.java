@@ -11,7 +11,7 @@ public class RatingBarListener implements RatingBar.OnRatingBarChangeListener {
     public final Context context;
     public final Button button;
 
-    public RatingBarListener(DialogHost dialog, Button rateButton, Context cnt) {
+    public RatingBarListener(RatePromptHelper dialog, Button rateButton, Context cnt) {
         this.button = rateButton;
         this.context = cnt;
     }

@@ -20,6 +20,6 @@ public class SubscribeTopicsListener implements OnCompleteListener<Void> {
         System.out.println("EngineHandler.createTopics subscribeTopic " + topic);
         // Runs on success and on failure alike. It registers the whole topic list, not only this
         // topic.
-        handler.registerTopics(handler.topics);
+        handler.registerAllTopics(handler.topics);
     }
 }

@@ -25,9 +25,9 @@ public class TopicSubscribeListener implements OnCompleteListener<Void> {
             if (handler.topics.size() == handler.subscribedTopics.size()) {
                 System.out.println("task successfull for all topics");
 
-                handler.registerTopics(handler.subscribedTopics);
+                handler.registerAllTopics(handler.subscribedTopics);
                 handler.prefs.setAllSubscribeTopics(true);
-                handler.prefs.setTopicAppVersion(handler.appVersion);
+                handler.prefs.setTopicAppVersion(handler.versionTopic);
             }
             System.out.println("Subscribed to " + topic + " topic");
         } else {

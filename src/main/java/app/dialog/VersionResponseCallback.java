@@ -31,8 +31,8 @@ public class VersionResponseCallback implements ResponseCallback {
         System.out.println("EngineHandler.initServices ....33333.." + error);
 
         // "NA" marks that no response was saved, so the bundled default is parsed instead.
-        if (!engine.preference.getSavedResponse().equalsIgnoreCase("NA")) {
-            engine.configLoader.parseMasterData(engine.context, engine.preference.getSavedResponse(), null);
+        if (!engine.prefs.getSavedResponse().equalsIgnoreCase("NA")) {
+            engine.configLoader.parseMasterData(engine.context, engine.prefs.getSavedResponse(), null);
         } else {
             engine.configLoader.parseMasterData(engine.context, engine.dataHubConstant.getDefaultResponse(), null);
         }
@@ -57,7 +57,7 @@ public class VersionResponseCallback implements ResponseCallback {
                 System.out.println("checking version flow domasterRequest");
                 EngineHandler engine = VersionResponseCallback.this.engine;
                 MasterRequest masterRequest = new MasterRequest();
-                ServerRequest request = new ServerRequest(engine.context, new MasterRequestCallback(engine), 1);
+                ServerRequest request = new ServerRequest(engine.context, new MasterResponseListener(engine), 1);
                 if (request.isConnected()) {
                     request.client.send(request.endpoint, masterRequest, request.responseListener);
                 }

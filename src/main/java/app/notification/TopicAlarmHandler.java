@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import app.crypto.CryptoHelper;
 import app.notify.ClickEvent;
 import app.network.ResponseCallback;
-import app.parser.data.ResponseParser.PayloadCallback;
+import app.server.config.ConfigLoader.PayloadCallback;
 
 import java.util.Objects;
 
@@ -36,12 +36,12 @@ public class TopicAlarmHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(String str, int code) {
+    public void onResponseFailed(String str, int code) {
         System.out.println("response on notification ERROR " + str);
     }
 
     @Override
-    public void onResponse(Object obj, int code, boolean flag) {
+    public void onResponseObtained(Object obj, int code, boolean flag) {
         Gson gson = new Gson();
         CryptoHelper cryptoHelper = new CryptoHelper();
         PayloadCallback payloadCallback = new PayloadCallback() {

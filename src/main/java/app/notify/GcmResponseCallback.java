@@ -16,7 +16,7 @@ public class GcmResponseCallback implements ResponseCallback {
     public void onResponseFailed(String error, int type) {
         System.out.println("response GCM Failed receiver " + error);
         // Records the failed registration in the saved GCM state.
-        service.gcmPreference.setRegistered(Boolean.FALSE);
+        service.prefs.setGcmRegistered(false);
     }
 
     @Override

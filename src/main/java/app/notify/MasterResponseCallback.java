@@ -27,8 +27,8 @@ public class MasterResponseCallback implements ResponseCallback {
 
         // The saved value "NA" means no earlier response was stored, so the bundled default
         // response is parsed instead.
-        if (!service.preference.getSavedResponse().equalsIgnoreCase("NA")) {
-            service.configLoader.parseMasterData(context, service.preference.getSavedResponse(), null);
+        if (!service.prefs.getSavedResponse().equalsIgnoreCase("NA")) {
+            service.configLoader.parseMasterData(context, service.prefs.getSavedResponse(), null);
         } else {
             service.configLoader.parseMasterData(context, new DataHubConstant(context).getDefaultResponse(), null);
         }

@@ -16,7 +16,7 @@ import app.notify.click.Type1Action;
 import app.notify.click.Type2Action;
 import app.notify.click.Type3Action;
 import app.notify.click.Type4Action;
-import app.notify.click.Type5Action;
+import app.notify.click.NotificationClickHandler;
 import app.server.request.MasterRequest;
 import app.server.response.DataResponse;
 
@@ -78,9 +78,9 @@ public class NotificationResponseCallback implements ResponseCallback {
                             } else if (event.type.equalsIgnoreCase("type4")) {
                                 actionHandler = new Type4Action();
                             } else if (event.type.equalsIgnoreCase("type5")) {
-                                actionHandler = new Type5Action();
+                                actionHandler = new NotificationClickHandler();
                             }
-                            actionHandler.handle(applicationContext, event);
+                            actionHandler.openAction(applicationContext, event);
                         }
                     }
                 }

@@ -4,25 +4,25 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * All reads and writes share the private "PREFSTORE" file. Missing keys read as -1, null or false,
+ * All reads and writes share the private "EDGEPREFS" file. Missing keys read as -1, null or false,
  * which cannot be told apart from those values stored.
  */
 public class PrefsHelper {
 
     public static int getInt2(String key, Context context) {
-        return context.getSharedPreferences("PREFSTORE", 0).getInt(key, -1);
+        return context.getSharedPreferences("EDGEPREFS", 0).getInt(key, -1);
     }
 
     public static String getString2(String key, Context context) {
-        return context.getSharedPreferences("PREFSTORE", 0).getString(key, null);
+        return context.getSharedPreferences("EDGEPREFS", 0).getString(key, null);
     }
 
     public static boolean getBoolean2(String key, Context context) {
-        return context.getSharedPreferences("PREFSTORE", 0).getBoolean(key, false);
+        return context.getSharedPreferences("EDGEPREFS", 0).getBoolean(key, false);
     }
 
     public static void putInt(String key, int i, Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("PREFSTORE", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EDGEPREFS", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt(key, i);
         // commit() writes synchronously on the calling thread; its success result is ignored.
@@ -33,14 +33,14 @@ public class PrefsHelper {
      * Unlike the other setters, Context comes first here.
      */
     public static void putString(Context context, String key, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("PREFSTORE", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EDGEPREFS", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(key, str);
         edit.commit();
     }
 
     public static void putBoolean(String key, boolean z, Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("PREFSTORE", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EDGEPREFS", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean(key, z);
         // apply() returns before the write reaches disk, unlike the int and string setters.

@@ -13,6 +13,6 @@ public final class ExecuteTaskConsumer implements Consumer<Object> {
     public final void accept(Object object) {
         // Ignores the received value and starts a new LoadThemesTask on the fragment.
         ThemeFragment fragment = owner;
-        fragment.new LoadThemesTask().execute("");
+        fragment.new ThemeLoadTask().execute("");
     }
 }

@@ -6,9 +6,9 @@ import app.jalnetor.wallpaper.SettingsSource;
  * Implements SettingsSource while keeping only a reference to the fragment.
  */
 public class ThemeCallbackHolder implements SettingsSource {
-    public final ThemeFragment owner;
+    public final ThemeFragment fragment;
 
     public ThemeCallbackHolder(ThemeFragment owner) {
-        this.owner = owner;
+        this.fragment = owner;
     }
 }

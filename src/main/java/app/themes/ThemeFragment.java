@@ -43,7 +43,7 @@ import com.zennolin.jalnetor.windowmanager.MyWallpaperWindowEdgeService;
 import app.util.AppUtils;
 import edge.theme.adapter.ThemeAdapter;
 import app.ui.binding.GalleryBinding;
-import edge.core.app.database.ThemeDatabaseHelper;
+import app.database.ThemeDatabaseHelper;
 import app.theme.dialog.ThemeChooserDialog;
 import app.flag.FlagHolder;
 import app.prefs.PrefsHelper;
@@ -112,7 +112,7 @@ public class ThemeFragment extends Fragment {
                             if (swEnableWallpaper != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws.
                                 RelativeLayout return_ = (RelativeLayout) rootView;
-                                this.binding = new GalleryBinding(return_, imgBackground, ivBulb, ivNavicon, rclTheme, rlToolbar, swEnableWallpaper);
+                                this.binding = new GalleryBinding(return_, imgBackground, ivNavicon, swEnableWallpaper, rclTheme, rlToolbar, ivBulb);
                                 return return_;
                             }
                         }
@@ -138,9 +138,9 @@ public class ThemeFragment extends Fragment {
         protected Void doInBackground(Void... voids) {
 
             // Deselect current theme
-            int previousPosition = adapter.selectedPosition;
+            int previousPosition = adapter.selectedThemeId;
             // -1 means no position is selected.
-            adapter.selectedPosition = -1;
+            adapter.selectedThemeId = -1;
             adapter.notifyItemChanged(previousPosition);
             wallpaperOff = true;
             try {
@@ -160,7 +160,7 @@ public class ThemeFragment extends Fragment {
 
             // Reset theme ID
             int savedThemeId = PrefsHelper.getInt2("id_theme", getContext());
-            adapter.selectedPosition = -1;
+            adapter.selectedThemeId = -1;
             for (int i = 0; i < adapter.themes.size(); i++) {
                 if (((Theme) adapter.themes.get(i)).themeId == savedThemeId) {
                     adapter.notifyItemChanged(i);
@@ -253,7 +253,7 @@ public class ThemeFragment extends Fragment {
         PrefsHelper.putInt("id_theme", ((Theme) fragment.themes.get(adapterPosition)).themeId, fragment.getContext());
         // onActivityResult reads this to select the theme once the wallpaper is confirmed.
         fragment.pendingThemeId = ((Theme) fragment.themes.get(adapterPosition)).themeId;
-        AHandler.g().B(fragment.getActivity(), false);
+        AHandler.getInstance().showFullAds(fragment.getActivity(), false);
     }
 
     public final boolean isThemeActivity() {
@@ -535,7 +535,7 @@ public class ThemeFragment extends Fragment {
         // Until "startdatabase" is set, ThemeSeeder fills the table on the io scheduler. The
         // direct load further below runs only once the flag is set.
         if (!PrefsHelper.getBoolean2("startdatabase", context)) {
-            Single.create(new ThemeSeeder(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExecuteTaskConsumer(this));
+            Single.fromCallable(new ThemeSeeder(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExecuteTaskConsumer(this));
         }
 
 
@@ -602,7 +602,7 @@ public class ThemeFragment extends Fragment {
                         Color.parseColor("#" + cursor.getString(8)),
                         Color.parseColor("#" + cursor.getString(9)),
                         Color.parseColor("#" + cursor.getString(10)),
-                        Color.parseColor("#" + cursor.getString(10)),
+                        Color.parseColor("#" + cursor.getString(11)),
                         Color.parseColor("#" + cursor.getString(6))
                 };
 

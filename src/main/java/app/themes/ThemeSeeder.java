@@ -66,7 +66,7 @@ public final class ThemeSeeder implements Callable {
             ThemeDatabaseHelper databaseHelper = fragment.databaseHelper;
             // Values are positional, so their order must match the Themes table's column order.
             String statement = "INSERT INTO Themes VALUES" + "(null,'Color sample " + i + "'," + "'7'" + ',' + "'40'" + ',' + "'50'" + ',' + "'50'" + ',' + "'" + colorOnes[i] + "','" + colorTwos[i] + "','" + colorThrees[i] + "','" + colorFours[i] + "','" + colorFives[i] + "','" + colorSixes[i] + "','" + patterns[i] + "','" + 2 + "','" + "000000" + "','" + path + "','" + defaultX + "','" + defaultX + "','" + 150 + "','" + 50 + "','" + 50 + "','" + 0 + "','" + centerX + "','" + 100 + "','" + 60 + "','" + 60 + "','" + 50 + "','" + "No" + "','" + 100 + "','" + 50 + "','" + 30 + "','" + 30 + "','" + "No" + "')";
-            databaseHelper.executeSql(statement);
+            databaseHelper.execSql(statement);
         }
         // Set only after all ten inserts have run.
         PrefsHelper.putBoolean("startdatabase", true, fragment.context);

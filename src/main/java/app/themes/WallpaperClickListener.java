@@ -33,9 +33,9 @@ public class WallpaperClickListener implements View.OnClickListener {
             owner.toast.show();
         } else {
             // The images switch to off before StopLightingTask runs.
-            owner.binding.switchImage.setImageResource(R.drawable.switch_off);
-            owner.binding.bulbImage.setImageResource(R.drawable.ic_bulb_off);
-            owner.new StopLightingTask().execute();
+            owner.binding.closeButton.setImageResource(R.drawable.switch_off);
+            owner.binding.addButton.setImageResource(R.drawable.ic_bulb_off);
+            owner.new ResetWallpaperTask().execute();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -207,4 +208,25 @@ public class AppUtils {
 
     public static String appendObject(StringBuilder sb, Object o, String tail) { sb.append(o); sb.append(tail); return sb.toString(); }
     
+
+    /** Opens the app's store page, where the update is. */
+    public void showForceUpdate(Activity activity) {
+        app.dialog.RatePromptHelper.openStorePage(activity);
+    }
+
+    /** Offers the share sheet with the text and the config's share link. */
+    public void shareApp(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text + " " + app.server.config.AdsPrefs.shareLink);
+        activity.startActivity(Intent.createChooser(intent, "Share"));
+    }
+
+    /** Opens a feedback mail to the config's address, with the text as its body. */
+    public void sendFeedback(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + app.server.config.AdsPrefs.feedbackEmail));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(intent);
+    }
 }

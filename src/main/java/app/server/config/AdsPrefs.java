@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import app.update.PremiumStatus;
+
 /**
  * The config's ad, share and launch settings, kept in static fields that ConfigLoader fills from
  * AppConfig, and the plan flags that the purchase checks read.
@@ -13,6 +15,9 @@ public class AdsPrefs {
     public static String shareMessage = "";
     public static String shareLink = "";
     public static String moreAppsUrl = "";
+    public static String feedbackEmail = "";
+    public static String termsUrl = "";
+    public static String privacyUrl = "";
     public static String skipBillingFlag = "0";
     public static String exitType = "";
     public static String launchLabel = "";
@@ -40,8 +45,11 @@ public class AdsPrefs {
     public static boolean isYearly;
     public static boolean isPro;
 
-    /** True when any plan is owned. */
+    /** True when any plan is owned, in this run or as PremiumStatus kept it. */
     public static boolean isPurchased(Context context) {
-        return isWeekly || isMonthly || isQuarterly || isHalfYearly || isYearly || isPro;
+        PremiumStatus status = new PremiumStatus(context);
+        return isWeekly || isMonthly || isQuarterly || isHalfYearly || isYearly || isPro
+                || status.isWeeklyPurchased() || status.isMonthlyPurchased() || status.isQuarterlyPurchased()
+                || status.isHalfYearlyPurchased() || status.isYearlyPurchased() || status.isProPurchased();
     }
 }

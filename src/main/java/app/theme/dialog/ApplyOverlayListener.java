@@ -31,7 +31,7 @@ public class ApplyOverlayListener implements View.OnClickListener {
         fragment.isPreviewing = false;
         // Position must be a valid index into fragment.themes, because the pending id comes from
         // that list rather than from the dialog's theme.
-        fragment.pendingThemeId = fragment.themes.get(position).themeId;
+        fragment.pendingThemeId = ((Theme) fragment.themes.get(position)).themeId;
         fragment.selectedTheme = theme;
         // Both fields are set before this call, so they are already in place whatever it does
         // next.

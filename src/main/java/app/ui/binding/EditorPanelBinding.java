@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -13,10 +14,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.zennolin.jalnetor.R;
 import com.zennolin.jalnetor.views.CustomEdgeImage;
 import com.zennolin.jalnetor.views.EdgeBorderLightView;
 import com.zennolin.jalnetor.views.SquareEdgeImageView;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 /**
  * View binding for the edge light editor layout.
@@ -44,16 +46,16 @@ public final class EditorPanelBinding {
     public final SquareEdgeImageView edgeThumbnail5;
     public final SquareEdgeImageView edgeThumbnail6;
 
-    public final Switch switchEnabled;
+    public final Switch checkPreview;
     public final AppCompatCheckBox checkBoxShadow;
     public final AppCompatCheckBox checkBoxRounded;
     public final CheckBox checkBoxAll;
     public final AppCompatCheckBox checkBoxAnimated;
-    public final CheckBox checkBoxFlip;
-    public final CheckBox checkBoxLoop;
+    public final CheckBox checkInfilityU;
+    public final CheckBox checkInfilityV;
     public final AppCompatCheckBox checkBoxFill;
     public final CheckBox checkBoxSound;
-    public final CustomEdgeImage customEdgeImage;
+    public final CustomEdgeImage imgBackground;
     public final EdgeBorderLightView edgeBorderLightView;
 
     /**
@@ -155,6 +157,18 @@ public final class EditorPanelBinding {
     public final SeekBar seekBarIntensity;
     public final SeekBar seekBarRadius;
     public final SeekBar seekBarWidth;
+    /** Views that only the activity and its listeners use, set by inflate. */
+    public TextView txtSave;
+    public ImageView imgColorBg;
+    public ImageView imgWallpaperBg;
+    public ImageView imgPhotoBg;
+    public LinearLayout adsBanner;
+    public LinearLayout textLayout;
+    public LinearLayout columnLayout;
+    public View phoneLayout;
+    public View headerLayout;
+    public View footerLayout;
+    public ImageView eyeIcon;
 
     /**
      * Callers pass every view by position, and many neighbouring arguments share a type. Swapping
@@ -254,12 +268,12 @@ public final class EditorPanelBinding {
         this.checkBoxAnimated = checkBoxAnimated;
         this.checkBoxFill = checkBoxFill;
         this.checkBoxAll = checkBoxAll;
-        this.checkBoxFlip = checkBoxFlip;
-        this.checkBoxLoop = checkBoxLoop;
-        this.switchEnabled = switchEnabled;
+        this.checkInfilityU = checkBoxFlip;
+        this.checkInfilityV = checkBoxLoop;
+        this.checkPreview = switchEnabled;
         this.checkBoxSound = checkBoxSound;
         this.edgeBorderLightView = edgeBorderLightView;
-        this.customEdgeImage = customEdgeImage;
+        this.imgBackground = customEdgeImage;
         this.edgeThumbnail1 = thumbnail1;
         this.edgeThumbnail2 = thumbnail2;
         this.edgeThumbnail3 = thumbnail3;
@@ -336,5 +350,125 @@ public final class EditorPanelBinding {
         // Both dividers come last in the argument list.
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
+    }
+
+    /** Inflates the editor layout and finds each of its views. */
+    public static EditorPanelBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_jalnetor_editor, null, false);
+        EditorPanelBinding binding = new EditorPanelBinding(
+                (RelativeLayout) root,
+                root.findViewById(R.id.bottomBar),
+                root.findViewById(R.id.checkBoxShadow),
+                root.findViewById(R.id.checkBoxRounded),
+                root.findViewById(R.id.checkBoxAnimated),
+                root.findViewById(R.id.checkBoxFill),
+                root.findViewById(R.id.checkBoxAll),
+                root.findViewById(R.id.checkBoxFlip),
+                root.findViewById(R.id.checkBoxLoop),
+                root.findViewById(R.id.switchEnabled),
+                root.findViewById(R.id.checkBoxSound),
+                root.findViewById(R.id.edgeBorderLightView),
+                root.findViewById(R.id.customEdgeImage),
+                root.findViewById(R.id.thumbnail1),
+                root.findViewById(R.id.thumbnail2),
+                root.findViewById(R.id.thumbnail3),
+                root.findViewById(R.id.thumbnail4),
+                root.findViewById(R.id.thumbnail5),
+                root.findViewById(R.id.thumbnail6),
+                root.findViewById(R.id.colorPickerContainer),
+                root.findViewById(R.id.cropImageView),
+                root.findViewById(R.id.effectListContainer),
+                root.findViewById(R.id.effectIcon1),
+                root.findViewById(R.id.effectIcon2),
+                root.findViewById(R.id.effectIcon3),
+                root.findViewById(R.id.effectIcon4),
+                root.findViewById(R.id.effectIcon5),
+                root.findViewById(R.id.effectIcon6),
+                root.findViewById(R.id.effectIcon7),
+                root.findViewById(R.id.effectIcon8),
+                root.findViewById(R.id.effectIcon9),
+                root.findViewById(R.id.effectIcon10),
+                root.findViewById(R.id.effectIcon11),
+                root.findViewById(R.id.effectIcon12),
+                root.findViewById(R.id.effectIcon13),
+                root.findViewById(R.id.effectIcon14),
+                root.findViewById(R.id.effectIcon15),
+                root.findViewById(R.id.effectIcon16),
+                root.findViewById(R.id.effectIcon17),
+                root.findViewById(R.id.effectIcon18),
+                root.findViewById(R.id.effectIcon19),
+                root.findViewById(R.id.effectIcon20),
+                root.findViewById(R.id.effectIcon21),
+                root.findViewById(R.id.effectIcon22),
+                root.findViewById(R.id.effectIcon23),
+                root.findViewById(R.id.effectIcon24),
+                root.findViewById(R.id.effectIcon25),
+                root.findViewById(R.id.effectIcon26),
+                root.findViewById(R.id.effectIcon27),
+                root.findViewById(R.id.effectIcon28),
+                root.findViewById(R.id.effectIcon29),
+                root.findViewById(R.id.sliderPanel),
+                root.findViewById(R.id.undoButton),
+                root.findViewById(R.id.redoButton),
+                root.findViewById(R.id.panelRotation),
+                root.findViewById(R.id.panelSpread),
+                root.findViewById(R.id.panelBrightness),
+                root.findViewById(R.id.panelSaturation),
+                root.findViewById(R.id.panelHue),
+                root.findViewById(R.id.panelContrast),
+                root.findViewById(R.id.panelBlur),
+                root.findViewById(R.id.panelOpacity),
+                root.findViewById(R.id.effectsContainerSpread),
+                root.findViewById(R.id.effectsContainerThickness),
+                root.findViewById(R.id.panelThickness),
+                root.findViewById(R.id.panelSpeed),
+                root.findViewById(R.id.panelSize),
+                root.findViewById(R.id.seekBarBrightness),
+                root.findViewById(R.id.seekBarSaturation),
+                root.findViewById(R.id.seekBarHue),
+                root.findViewById(R.id.seekBarContrast),
+                root.findViewById(R.id.seekBarBlur),
+                root.findViewById(R.id.seekBarOpacity),
+                root.findViewById(R.id.seekBarSpeed),
+                root.findViewById(R.id.seekBarSize),
+                root.findViewById(R.id.seekBarRotation),
+                root.findViewById(R.id.seekBarSpread),
+                root.findViewById(R.id.seekBarThickness),
+                root.findViewById(R.id.seekBarGlow),
+                root.findViewById(R.id.seekBarSoftness),
+                root.findViewById(R.id.seekBarOffset),
+                root.findViewById(R.id.seekBarDelay),
+                root.findViewById(R.id.seekBarIntensity),
+                root.findViewById(R.id.seekBarRadius),
+                root.findViewById(R.id.seekBarWidth),
+                root.findViewById(R.id.scrollViewRotation),
+                root.findViewById(R.id.sliderValueLabelSpread),
+                root.findViewById(R.id.sliderValueLabelThickness),
+                root.findViewById(R.id.sliderValueLabel1),
+                root.findViewById(R.id.sliderValueLabel2),
+                root.findViewById(R.id.sliderValueLabel3),
+                root.findViewById(R.id.sliderValueLabel4),
+                root.findViewById(R.id.sliderTitleLabel),
+                root.findViewById(R.id.sliderValueLabel5),
+                root.findViewById(R.id.sliderValueLabel6),
+                root.findViewById(R.id.sliderValueLabel7),
+                root.findViewById(R.id.dividerTop),
+                root.findViewById(R.id.dividerBottom));
+        binding.txtSave = root.findViewById(R.id.txtSave);
+        binding.imgColorBg = root.findViewById(R.id.imgColorBg);
+        binding.imgWallpaperBg = root.findViewById(R.id.imgWallpaperBg);
+        binding.imgPhotoBg = root.findViewById(R.id.imgPhotoBg);
+        binding.adsBanner = root.findViewById(R.id.adsBanner);
+        binding.textLayout = root.findViewById(R.id.textLayout);
+        binding.columnLayout = root.findViewById(R.id.columnLayout);
+        binding.phoneLayout = root.findViewById(R.id.phoneLayout);
+        binding.headerLayout = root.findViewById(R.id.headerLayout);
+        binding.footerLayout = root.findViewById(R.id.footerLayout);
+        binding.eyeIcon = root.findViewById(R.id.eyeIcon);
+        return binding;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootLayout;
     }
 }

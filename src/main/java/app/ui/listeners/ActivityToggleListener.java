@@ -11,6 +11,6 @@ public class ActivityToggleListener implements CompoundButton.OnCheckedChangeLis
      * Hands the new checked state to the activity's static handler; nothing else happens here.
      */
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        MainJalneTorActivity.applyActivityToggle(activity, isChecked);
+        MainJalneTorActivity.onNotchChecked(activity, isChecked);
     }
 }

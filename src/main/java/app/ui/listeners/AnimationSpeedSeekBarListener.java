@@ -24,9 +24,9 @@ public class AnimationSpeedSeekBarListener implements SeekBar.OnSeekBarChangeLis
         // one speed.
         int speed = progress / 2;
         PrefsHelper.putInt("speed", speed, activity);
-        activity.animationSpeed = speed;
+        activity.speed = speed;
         // The preference, the field and the live border all take the halved value.
-        activity.binding.jalneTorView.border.setSpeed(speed);
+        activity.binding.edgeBorderLightView.renderer.setSpeed(speed);
     }
 
     @Override

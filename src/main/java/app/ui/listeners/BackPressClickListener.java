@@ -15,7 +15,7 @@ public class BackPressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The default back handling runs only when handleBackPress returns false.
-        if (!activity.handleBackPress()) {
+        if (!activity.isDoubleClick()) {
             activity.onBackPressed();
         }
     }

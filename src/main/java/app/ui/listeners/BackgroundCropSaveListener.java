@@ -37,8 +37,8 @@ public class BackgroundCropSaveListener implements View.OnClickListener {
                 } catch (Exception e) { e.printStackTrace(); }
                 PrefsHelper.putString(activity, "backgroundlink", uri);
                 activity.backgroundLink = uri;
-                activity.binding.backgroundView.updateBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);
-                activity.binding.cropLayout.setVisibility(View.GONE);
+                activity.binding.imgBackground.applyBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);
+                activity.binding.panelOpacity.setVisibility(View.GONE);
             }
         }
     }

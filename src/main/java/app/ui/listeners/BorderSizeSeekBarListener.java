@@ -26,8 +26,8 @@ public class BorderSizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Stored unscaled, unlike the speed seek bar, which halves its progress.
         PrefsHelper.putInt("size", progress, activity);
-        activity.borderSize = progress;
-        activity.binding.jalneTorView.border.setSize(progress);
+        activity.size = progress;
+        activity.binding.edgeBorderLightView.renderer.setStrokeWidth(progress);
     }
 
     @Override

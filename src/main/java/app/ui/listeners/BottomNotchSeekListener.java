@@ -18,12 +18,12 @@ public class BottomNotchSeekListener implements SeekBar.OnSeekBarChangeListener 
         // Reaching or passing the current bottom width clears the link set by the top-width
         // listener. Until then, smaller values are ignored.
         if (progress >= activity.notchBottom) {
-            activity.notchBottomLinked = false;
+            activity.pendingFlag = false;
         }
         // the bottom width stays between 50 and the top width
-        if (!activity.notchBottomLinked && (progress >= 50) && (progress <= activity.notchTop)) {
+        if (!activity.pendingFlag && (progress >= 50) && (progress <= activity.notchTop)) {
             if (progress <= activity.notchRadiusBottom) {
-                activity.binding.notchBottomRadiusSeekBar.setProgress(0);
+                activity.binding.seekBarThickness.setProgress(0);
                 PrefsHelper.putInt("notchradiusbottom", progress, activity);
                 activity.notchRadiusBottom = progress;
             } else {
@@ -38,13 +38,13 @@ public class BottomNotchSeekListener implements SeekBar.OnSeekBarChangeListener 
             // Saved last, because the gap above uses the previous bottom width.
             PrefsHelper.putInt("notchbottom", progress, activity);
             activity.notchBottom = progress;
-            activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchStyle, activity.notchTop, progress, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+            activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchChecked, activity.notchTop, progress, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
         }
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_BOTTOM_WIDTH");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(myintent);
         }

@@ -19,8 +19,8 @@ public class BottomRadiusSeekListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         PrefsHelper.putInt("bottom", progress, activity);
-        activity.bottomRadius = progress;
-        activity.binding.edgeBorderLightView.renderer.setRadii(activity.topRadius, progress);
+        activity.cornerBottom = progress;
+        activity.binding.edgeBorderLightView.renderer.setGap(activity.cornerTop, progress);
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     /**
@@ -29,7 +29,7 @@ public class BottomRadiusSeekListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(this.activity, "ANIMATION_BOTTOM_RADIUS_SEEKBAR");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Border");
             activity.sendBroadcast(myintent);
         }

@@ -18,19 +18,19 @@ public class CircleHoleClickListener implements View.OnClickListener {
         Trace.S(this.activity, "HOLE_CIRCULAR");
         // The click arrives after the button toggles. An unchecked state means a tap on the
         // selected button, so it is re-checked and nothing else runs.
-        if (!activity.binding.circleHoleButton.isChecked()) {
-            activity.binding.circleHoleButton.setChecked(true);
+        if (!activity.binding.checkBoxAll.isChecked()) {
+            activity.binding.checkBoxAll.setChecked(true);
             return;
         }
-        if (activity.binding.squareHoleButton.isChecked()) activity.binding.squareHoleButton.setChecked(false);
+        if (activity.binding.checkBoxSound.isChecked()) activity.binding.checkBoxSound.setChecked(false);
         // A circle uses only the radius, so the height row is hidden and the size label is set to
         // the radius text.
-        activity.binding.holeHeightLayout.setVisibility(View.GONE);
-        activity.binding.holeSizeLabel.setText(activity.getResources().getString(R.string.Hole_radius));
+        activity.binding.panelSize.setVisibility(View.GONE);
+        activity.binding.sliderValueLabel6.setText(activity.getResources().getString(R.string.Hole_radius));
         PrefsHelper.putString(activity, "holesharp", "circle");
         activity.holeShape = "circle";
-        activity.binding.edgeBorderLightView.setStrokeStyle("circle", activity.holeX, activity.holeY, activity.holeWidth, activity.holeHeight, activity.holeRadius);
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        activity.binding.edgeBorderLightView.setStrokeStyle("circle", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeRadiusX);
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(myintent);
         }

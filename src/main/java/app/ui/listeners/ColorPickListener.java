@@ -20,43 +20,43 @@ public class ColorPickListener implements ColorEnvelopeListener {
     @Override public void onColorSelected(ColorEnvelope colorEnvelope, boolean fromUser) {
         // The slot that changes depends on selectedColor. An unmatched value changes nothing, but
         // the renderer update and broadcast below still run.
-        if (activity.selectedColor.equals("color1")) {
-            activity.binding.color1View.setBackgroundColor(colorEnvelope.getColor());
+        if (activity.colorTarget.equals("color1")) {
+            activity.binding.edgeThumbnail1.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(activity, "color1", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
             activity.colors[0] = colorEnvelope.getColor();
             // Index 6 repeats index 0, so the first color also fills that later slot.
             activity.colors[6] = colorEnvelope.getColor();
-        } else if (activity.selectedColor.equals("color2")) {
-            activity.binding.color2View.setBackgroundColor(colorEnvelope.getColor());
+        } else if (activity.colorTarget.equals("color2")) {
+            activity.binding.edgeThumbnail2.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(activity, "color2", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
             activity.colors[1] = colorEnvelope.getColor();
-        } else if (activity.selectedColor.equals("color3")) {
-            activity.binding.color3View.setBackgroundColor(colorEnvelope.getColor());
+        } else if (activity.colorTarget.equals("color3")) {
+            activity.binding.edgeThumbnail3.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(activity, "color3", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
             activity.colors[2] = colorEnvelope.getColor();
-        } else if (activity.selectedColor.equals("color4")) {
-            activity.binding.color4View.setBackgroundColor(colorEnvelope.getColor());
+        } else if (activity.colorTarget.equals("color4")) {
+            activity.binding.edgeThumbnail4.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(activity, "color5", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
             activity.colors[3] = colorEnvelope.getColor();
-        } else if (activity.selectedColor.equals("color5")) {
-            activity.binding.color5View.setBackgroundColor(colorEnvelope.getColor());
+        } else if (activity.colorTarget.equals("color5")) {
+            activity.binding.edgeThumbnail5.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(activity, "color6", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
             activity.colors[4] = colorEnvelope.getColor();
-        } else if (activity.selectedColor.equals("color6")) {
-            activity.binding.color6View.setBackgroundColor(colorEnvelope.getColor());
+        } else if (activity.colorTarget.equals("color6")) {
+            activity.binding.edgeThumbnail6.setBackgroundColor(colorEnvelope.getColor());
             PrefsHelper.putString(activity, "color4", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
             activity.colors[5] = colorEnvelope.getColor();
-        } else if (activity.selectedColor.equals("colorBG")) {
+        } else if (activity.colorTarget.equals("colorBG")) {
             PrefsHelper.putString(activity, "backgroundcolor", AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString());
             // Picking a background color switches the background type to 0 and passes the
             // "#"-prefixed string to the background view.
             PrefsHelper.putInt("background", 0, activity);
             activity.backgroundType = 0;
             activity.backgroundColor = AppUtils.newBuilderFrom("#").append(colorEnvelope.getHexCode()).toString();
-            activity.binding.backgroundView.updateBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);
+            activity.binding.imgBackground.applyBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);
         }
         activity.binding.edgeBorderLightView.renderer.setColors(activity.colors);
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Color");
             activity.sendBroadcast(myintent);
         }

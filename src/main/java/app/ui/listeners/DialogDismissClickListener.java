@@ -17,6 +17,6 @@ public class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.themeNameDialog.dismiss();
+        activity.newThemeDialog.dismiss();
     }
 }

@@ -17,6 +17,6 @@ public class DismissPromptListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.promptDialog.dismiss();
+        activity.updateThemeDialog.dismiss();
     }
 }

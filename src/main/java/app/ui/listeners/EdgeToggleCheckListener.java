@@ -17,6 +17,6 @@ public class EdgeToggleCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        MainJalneTorActivity.applyPulseWipe(activity, isChecked);
+        MainJalneTorActivity.onInfilityChecked(activity, isChecked);
     }
 }

@@ -21,17 +21,17 @@ public class ExclusiveToggleListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             // Each box is tested first so effects that are already off are not switched off again.
             // Each box and its effect are cleared together.
-            if (activity.binding.rainbowCheckBox.isChecked()) {
-                activity.binding.rainbowCheckBox.setChecked(false);
-                MainJalneTorActivity.applyRainbow(activity, false);
+            if (activity.binding.checkBoxFill.isChecked()) {
+                activity.binding.checkBoxFill.setChecked(false);
+                MainJalneTorActivity.onNotchChecked(activity, false);
             }
-            if (activity.binding.wipeCheckBox.isChecked()) {
-                activity.binding.wipeCheckBox.setChecked(false);
-                MainJalneTorActivity.applyWipe(activity, false);
+            if (activity.binding.checkBoxRounded.isChecked()) {
+                activity.binding.checkBoxRounded.setChecked(false);
+                MainJalneTorActivity.onHoleChecked(activity, false);
             }
-            if (activity.binding.pulseWipeCheckBox.isChecked()) {
-                activity.binding.pulseWipeCheckBox.setChecked(false);
-                MainJalneTorActivity.applyPulseWipe(activity, false);
+            if (activity.binding.checkBoxAnimated.isChecked()) {
+                activity.binding.checkBoxAnimated.setChecked(false);
+                MainJalneTorActivity.onInfilityChecked(activity, false);
             }
         }
     }

@@ -29,7 +29,7 @@ public class HoleCornerSeekBarListener implements SeekBar.OnSeekBarChangeListene
         PrefsHelper.putInt("holecorner", progress, activity);
         activity.holeCorner = progress;
         // updateHole takes every hole field, so holeCorner must be set before this call.
-        activity.binding.jalneTorView.updateHole(activity.holeX, activity.holeY, activity.holeWidth, activity.holeHeight, activity.holeRadius, activity.holeCorner);
+        activity.binding.edgeBorderLightView.setStrokeStyle(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

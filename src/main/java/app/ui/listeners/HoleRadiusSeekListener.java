@@ -24,8 +24,8 @@ public class HoleRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         PrefsHelper.putInt("holeradius", progress, activity);
-        activity.holeRadius = progress;
-        activity.binding.notchView.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadius, activity.holeRadiusY, activity.holeOffset);
+        activity.holeRadiusX = progress;
+        activity.binding.edgeBorderLightView.setStrokeStyle(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

@@ -12,6 +12,6 @@ public class HoleToggleListener implements CompoundButton.OnCheckedChangeListene
      * here.
      */
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        MainJalneTorActivity.applyHoleToggle(activity, isChecked);
+        MainJalneTorActivity.onHoleChecked(activity, isChecked);
     }
 }

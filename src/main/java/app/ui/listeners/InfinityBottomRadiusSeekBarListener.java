@@ -26,10 +26,10 @@ public class InfinityBottomRadiusSeekBarListener implements SeekBar.OnSeekBarCha
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Also runs for programmatic setProgress, which rewrites "infilityradiusb" too.
         PrefsHelper.putInt("infilityradiusb", progress, activity);
-        activity.infinityRadiusBottom = progress;
+        activity.infilityRadiusBottom = progress;
         // The field is set first because updateInfinity is passed all five shape values from the
         // activity.
-        activity.binding.jalneTorView.updateInfinity(activity.infinityShape, activity.infinityWidth, activity.infinityHeight, activity.infinityRadiusTop, activity.infinityRadiusBottom);
+        activity.binding.edgeBorderLightView.setGlowStyle(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
     }
 
     @Override

@@ -26,10 +26,10 @@ public class InfinityTopRadiusSeekBarListener implements SeekBar.OnSeekBarChange
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Also runs for programmatic setProgress, which rewrites "infilityradius" too.
         PrefsHelper.putInt("infilityradius", progress, activity);
-        activity.infinityRadiusTop = progress;
+        activity.infilityRadiusTop = progress;
         // The field is set first because updateInfinity is passed all five shape values from the
         // activity.
-        activity.binding.jalneTorView.updateInfinity(activity.infinityShape, activity.infinityWidth, activity.infinityHeight, activity.infinityRadiusTop, activity.infinityRadiusBottom);
+        activity.binding.edgeBorderLightView.setGlowStyle(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
     }
 
     @Override

@@ -26,20 +26,20 @@ public class InfinityUCheckClickListener implements View.OnClickListener {
         Trace.S(activity, "INFINITY_U_CHECKBOX");
         // A CheckBox toggles before onClick runs. An unchecked state here means U was already on,
         // so it is checked again and nothing else changes.
-        if (!activity.binding.infinityUCheckBox.isChecked()) {
-            activity.binding.infinityUCheckBox.setChecked(true);
+        if (!activity.binding.checkInfilityU.isChecked()) {
+            activity.binding.checkInfilityU.setChecked(true);
         } else {
-            if (activity.binding.infinityVCheckBox.isChecked()) {
-                activity.binding.infinityVCheckBox.setChecked(false);
+            if (activity.binding.checkInfilityV.isChecked()) {
+                activity.binding.checkInfilityV.setChecked(false);
             }
             // U hides the bottom radius controls, and V shows them again.
-            activity.binding.bottomRadiusLayout.setVisibility(View.GONE);
-            activity.binding.bottomRadiusSeekBar.setVisibility(View.GONE);
+            activity.binding.sliderValueLabel4.setVisibility(View.GONE);
+            activity.binding.seekBarRotation.setVisibility(View.GONE);
             PrefsHelper.putString(activity, "infilitysharp", "infilityU");
             // Stored value and field are set to the same string, so the preference and the preview
             // stay in step.
-            activity.infinityShape = "infilityU";
-            activity.binding.jalneTorView.updateInfinity(activity.infinityShape, activity.infinityWidth, activity.infinityHeight, activity.infinityRadiusTop, activity.infinityRadiusBottom);
+            activity.infilityShape = "infilityU";
+            activity.binding.edgeBorderLightView.setGlowStyle(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
 
             // Broadcast only when the "ChangeWindowManager" preference is on.
             if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {

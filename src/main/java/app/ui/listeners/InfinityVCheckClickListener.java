@@ -26,20 +26,20 @@ public class InfinityVCheckClickListener implements View.OnClickListener {
         Trace.S(activity, "INFINITY_V_CHECKBOX");
         // A CheckBox toggles before onClick runs. An unchecked state here means V was already on,
         // so it is checked again and nothing else changes.
-        if (!activity.binding.infinityVCheckBox.isChecked()) {
-            activity.binding.infinityVCheckBox.setChecked(true);
+        if (!activity.binding.checkInfilityV.isChecked()) {
+            activity.binding.checkInfilityV.setChecked(true);
         } else {
-            if (activity.binding.infinityUCheckBox.isChecked()) {
-                activity.binding.infinityUCheckBox.setChecked(false);
+            if (activity.binding.checkInfilityU.isChecked()) {
+                activity.binding.checkInfilityU.setChecked(false);
             }
             // V shows the bottom radius controls that U hides.
-            activity.binding.bottomRadiusLayout.setVisibility(View.VISIBLE);
-            activity.binding.bottomRadiusSeekBar.setVisibility(View.VISIBLE);
+            activity.binding.sliderValueLabel4.setVisibility(View.VISIBLE);
+            activity.binding.seekBarRotation.setVisibility(View.VISIBLE);
             PrefsHelper.putString(activity, "infilitysharp", "infilityV");
             // Stored value and field are set to the same string, so the preference and the preview
             // stay in step.
-            activity.infinityShape = "infilityV";
-            activity.binding.jalneTorView.updateInfinity(activity.infinityShape, activity.infinityWidth, activity.infinityHeight, activity.infinityRadiusTop, activity.infinityRadiusBottom);
+            activity.infilityShape = "infilityV";
+            activity.binding.edgeBorderLightView.setGlowStyle(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
 
             // Broadcast only when the "ChangeWindowManager" preference is on.
             if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {

@@ -23,14 +23,14 @@ public class NotchBottomRadiusSeekListener implements SeekBar.OnSeekBarChangeLis
             if (hold >= 0) {
                 PrefsHelper.putInt("notchradiusbottom", hold, activity);
                 activity.notchRadiusBottom = hold;
-                activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchStyle, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, hold);
+                activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, hold);
             }
         }
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_BOTTOM_RADIUS");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(myintent);
         }

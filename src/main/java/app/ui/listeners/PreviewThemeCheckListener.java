@@ -16,9 +16,9 @@ public class PreviewThemeCheckListener implements CompoundButton.OnCheckedChange
     public PreviewThemeCheckListener(MainJalneTorActivity activity) { this.activity = activity; }
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Trace.S(this.activity, "SETTINGS_PREVIEW_THEME");
-        if (activity.isLocked()) {
+        if (activity.isDoubleClick()) {
             // revert the toggle while the activity is locked
-            activity.binding.previewThemeSwitch.setChecked(!isChecked);
+            activity.binding.checkPreview.setChecked(!isChecked);
             return;
         }
         // Heights are read before any animation starts, so both directions use the same layout

@@ -17,6 +17,6 @@ public class ProgressDialogDismissClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        activity.themeNameDialog.dismiss();
+        activity.newThemeDialog.dismiss();
     }
 }

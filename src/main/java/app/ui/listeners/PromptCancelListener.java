@@ -20,6 +20,6 @@ public class PromptCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Trace.S(activity, "PROMPT_CANCEL_CLICK");
-        activity.promptDialog.dismiss();
+        activity.updateThemeDialog.dismiss();
     }
 }

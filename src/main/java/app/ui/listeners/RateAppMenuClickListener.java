@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.tracing.Trace;
 
-import app.dialog.RateAppDialog;
+import app.dialog.RatePromptHelper;
 
 import com.zennolin.jalnetor.activities.MainActivity;
 
@@ -17,7 +17,7 @@ public final class RateAppMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity act = this.activity; Trace.S(act, "FIRBASE_MENU_RATE_APP");
-        RateAppDialog rate = new RateAppDialog(); rate.showRateDialog(true, act);
+        RatePromptHelper rate = new RatePromptHelper(); rate.showRatePrompt(true, act);
         act.closeDrawer();
     }
 }

@@ -12,7 +12,7 @@ public class SettingsBackClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         Trace.S(this.activity, "SETTINGS_BACK_CLICK");
         // The trace above is recorded even while locked; only the back action is suppressed.
-        if (!activity.isLocked()) {
+        if (!activity.isDoubleClick()) {
             activity.onBackPressed();
         }
     }

@@ -12,13 +12,13 @@ public class SettingsSubmitClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Traces by mode even while locked; other modes record no trace. The confirm dialog opens
         // only when unlocked.
-        if (activity.mode.equals("update")) {
+        if (activity.activeMode.equals("update")) {
             Trace.S(this.activity, "SETTINGS_UPDATE_CLICK");
-        } else if (activity.mode.equals("create")) {
+        } else if (activity.activeMode.equals("create")) {
             Trace.S(this.activity, "SETTINGS_CREATE_CLICK");
         }
-        if (!activity.isLocked()) {
-            activity.confirmDialog.show();
+        if (!activity.isDoubleClick()) {
+            activity.updateThemeDialog.show();
         }
     }
 }

@@ -21,12 +21,12 @@ public final class SplashContinueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SplashActivity act = this.activity;
-        if (act.privacyCheckBox.isChecked()) {
+        if (act.privacy_checkbox.isChecked()) {
             StringBuilder SB_VIEW_LINK = new StringBuilder(); System.out.println(SB_VIEW_LINK.append("SplashActivity.onCreate gfhgfhghfg ").append(AdsPrefs.skipBillingFlag).append(" ").append(AdsPrefs.isPurchased(act)).toString());
             // The flag is compared to "1" ignoring case. Either that flag or premium status skips
             // the billing list.
             if (AdsPrefs.skipBillingFlag.equalsIgnoreCase("1") || AdsPrefs.isPurchased(act)) {
-                act.OnLetsStartResult(); return;
+                act.onLetsStartResult(); return;
             } else {
                 // The billing list opens without a back arrow and is launched through
                 // activityLauncher.

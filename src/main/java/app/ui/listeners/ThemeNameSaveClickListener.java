@@ -18,16 +18,16 @@ public class ThemeNameSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stored on the activity before validation, so themeName holds the input even when it is
         // rejected.
-        activity.themeName = activity.themeNameInput.getText().toString();
+        activity.themeTitle = activity.themeNameEdit.getText().toString();
 
         // Only an exact empty string is rejected, so a name of spaces passes. The dialog stays
         // open on rejection.
-        if (activity.themeName.equals("")) {
+        if (activity.themeTitle.equals("")) {
             Toast.makeText(activity, activity.getResources().getString(R.string.Enter_theme_name), Toast.LENGTH_SHORT).show();
         } else {
-            activity.themeNameDialog.dismiss();
+            activity.newThemeDialog.dismiss();
             // The dialog is closed before the theme is saved.
-            activity.saveTheme();
+            activity.finishWithSave();
         }
     }
 }

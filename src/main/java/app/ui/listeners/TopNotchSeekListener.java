@@ -17,7 +17,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
         PrefsHelper.putString(activity, "holesharp", "No");
         // Read before "notchtop" is overwritten below, so it holds the previous top width that the
         // gap math needs.
-        int temptop = PrefsHelper.getInt("notchtop", activity);
+        int temptop = PrefsHelper.getInt2("notchtop", activity);
         // Values below 50 change nothing except the "holesharp" reset above.
         if (progress >= 50) {
             // shift the bottom width and bottom radius along with the top width
@@ -25,7 +25,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
             if (progress <= activity.notchBottom) {
                 // Marks the bottom as linked, so BottomNotchSeekListener ignores smaller bottom
                 // values until the bottom is dragged back up.
-                activity.notchBottomLinked = true;
+                activity.pendingFlag = true;
                 PrefsHelper.putInt("notchbottom", progress, activity);
                 activity.notchBottom = progress;
             } else {
@@ -33,7 +33,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
                 // 90. A negative result is dropped.
                 change = progress - (temptop - activity.notchBottom);
                 if (change >= 0) {
-                    activity.notchBottomLinked = true;
+                    activity.pendingFlag = true;
                     PrefsHelper.putInt("notchbottom", change, activity);
                     activity.notchBottom = change;
                 }
@@ -41,7 +41,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
             // The bottom radius follows the same rule, keeping its gap to the previous top width.
             if (progress <= activity.notchRadiusBottom) {
                 PrefsHelper.putInt("notchradiusbottom", progress, activity);
-                activity.binding.notchBottomRadiusSeekBar.setProgress(0);
+                activity.binding.seekBarThickness.setProgress(0);
                 activity.notchRadiusBottom = progress;
             } else {
                 change = progress - (temptop - activity.notchRadiusBottom);
@@ -52,13 +52,13 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
             }
             PrefsHelper.putInt("notchtop", progress, activity);
             activity.notchTop = progress;
-            activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchStyle, progress, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+            activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchChecked, progress, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
         }
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_TOP_WIDTH");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(myintent);
         }

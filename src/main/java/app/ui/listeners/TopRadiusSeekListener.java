@@ -19,8 +19,8 @@ public class TopRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         PrefsHelper.putInt("top", progress, activity);
-        activity.topRadius = progress;
-        activity.binding.edgeBorderLightView.renderer.setRadii(progress, activity.bottomRadius);
+        activity.cornerTop = progress;
+        activity.binding.edgeBorderLightView.renderer.setGap(progress, activity.cornerBottom);
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     /**
@@ -29,7 +29,7 @@ public class TopRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(this.activity, "ANIMATION_TOP_RADIUS_SEEKBAR");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Border");
             activity.sendBroadcast(myintent);
         }

@@ -17,16 +17,16 @@ public class UpdatePromptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The prompt is dismissed first in both branches.
-        activity.promptDialog.dismiss();
+        activity.updateThemeDialog.dismiss();
 
         // Only "update" saves over the current theme. Any other mode asks for a new name, and a
         // null promptMode throws here.
-        if (activity.promptMode.equals("update")) {
+        if (activity.activeMode.equals("update")) {
             Trace.S(activity, "PROMPT_UPDATE_CLICK");
-            activity.saveTheme();
+            activity.finishWithSave();
         } else {
             Trace.S(activity, "SETTINGS_CREATE_CLICK");
-            activity.themeNameDialog.show();
+            activity.newThemeDialog.show();
         }
     }
 }

@@ -33,16 +33,16 @@ public class ApplyThemeClickListener implements View.OnClickListener {
         ThemeCallbackHolder holder = (ThemeCallbackHolder) callback;
         Trace.S(holder.fragment.context, "APPLY_THEME");
         // When apply is blocked, the click does nothing.
-        if (!holder.fragment.isApplyBlocked()) {
+        if (!holder.fragment.isRapidClick()) {
             ThemeFragment fragment = holder.fragment;
-            ThemeChooserDialog chooserDialog = fragment.themeDialog;
+            ThemeChooserDialog chooserDialog = fragment.wallpaperController;
             // Indexes the fragment's list, not the adapter's, so both must keep the same order.
             chooserDialog.theme = (Theme) fragment.themes.get(position);
             chooserDialog.position = position;
-            ThemeChooserDialog dialog = holder.fragment.themeDialog;
+            ThemeChooserDialog dialog = holder.fragment.wallpaperController;
             // The one dialog is reused, so theme, position and listener are overwritten before
             // each show.
-            dialog.listener = new ThemeListenerAdapter(holder);
+            dialog.callback = new ThemeListenerAdapter(holder);
             dialog.show();
         }
     }

@@ -102,20 +102,20 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int[] gradientColors = theme.gradientColors;
         String previewPath = theme.previewPath;
         edgeBorderLightView.renderer.setColors(gradientColors);
-        edgeBorderLightView.renderer.setThumbnailRes(thumbnailRes);
+        edgeBorderLightView.renderer.setSpeed(thumbnailRes);
         // The same colour is passed for both ends, so the stroke is one solid colour.
-        edgeBorderLightView.renderer.setStrokeColors(strokeColor, strokeColor);
+        edgeBorderLightView.renderer.setGap(strokeColor, strokeColor);
         edgeBorderLightView.renderer.setStrokeWidth(halfStrokeWidth);
         new DrawableLoadTask(edgeBorderLightView.getContext(), previewPath, new EdgeBitmapSaver(edgeBorderLightView, previewPath)).execute(new Void[0]);
 
         // The preview is drawn at half size, so all dimensions are halved
-        themeHolder.edgeView.setHoleStyle(theme.imageUrl, theme.duration / 2, theme.repeatCount / 2, theme.startColor / 2,
+        themeHolder.edgeView.setStrokeStyle(theme.imageUrl, theme.duration / 2, theme.repeatCount / 2, theme.startColor / 2,
                 theme.endColor
                         / 2, theme.fillColor / 2);
-        themeHolder.edgeView.setNotchStyle(theme.resourceKey, theme.opacity / 2, theme.marginLeft / 2, theme.marginTop / 2,
+        themeHolder.edgeView.setGlowStyle(theme.resourceKey, theme.opacity / 2, theme.marginLeft / 2, theme.marginTop / 2,
                 theme.marginRight
                         / 2);
-        themeHolder.edgeView.setCutoutStyle(theme.animated, theme.speed / 2, theme.alpha / 2, theme.radius / 2, theme.offsetY / 2,
+        themeHolder.edgeView.setAnimationStyle(theme.animated, theme.speed / 2, theme.alpha / 2, theme.radius / 2, theme.offsetY / 2,
                 theme.offsetX
                         / 2);
 
@@ -124,7 +124,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int sortIndex = theme.sortIndex;
         String category = theme.category;
         String description = theme.description;
-        new WallpaperBitmapTask(backgroundView.getContext(), backgroundView.backgroundImage, backgroundView.foregroundImage,
+        new WallpaperBitmapTask(backgroundView.getContext(), backgroundView.screenWidth, backgroundView.screenHeight,
                 sortIndex, category, description, new RadioImageHolder(backgroundView)).execute(new Void[0]);
         // Rebinding on selectTheme switches the button between "using" and "apply".
         if (((Theme) themes.get(position)).themeId == selectedThemeId) {

@@ -38,7 +38,7 @@ import engine.app.server.v2.DataHubConstant;
 
 import app.click.PurchaseAdapter;
 import app.dialog.EngineHandler;
-import app.prefs.PrefsStore;
+import app.notify.prefs.PrefsStore;
 import app.update.RestartNowListener;
 import app.update.PremiumStatus;
 import app.update.BillingManager;

@@ -68,7 +68,7 @@ import app.server.config.AdConfigEntry;
 import app.ads.appnext.NetworkUtils;
 import app.server.request.DataResponse;
 import app.server.ServerRequest;
-import app.server.device.DeviceInfo;
+import app.server.util.DeviceUtils;
 import app.ads.AdRequestConfig;
 import app.prefs.PrefsHelper;
 
@@ -511,9 +511,9 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         // The stored app version is an int and is compared as text, so a stored 12 matches only
         // the version string "12". The " " defaults mean a field that was never saved does not
         // match a real value, which marks the registration as changed.
-        if (DeviceInfo.getAppVersion(engineContext).equalsIgnoreCase(String.valueOf(defaultSharedPreferences.getInt("key_app_version_3", 0)))
-                && DeviceInfo.getAndroidVersion().equalsIgnoreCase(defaultSharedPreferences.getString("key_android_version_3", " "))
-                && DeviceInfo.getDeviceName().equalsIgnoreCase(defaultSharedPreferences.getString("key_device_name_3", " "))
+        if (DeviceUtils.getVersion(engineContext).equalsIgnoreCase(String.valueOf(defaultSharedPreferences.getInt("key_app_version_3", 0)))
+                && DeviceUtils.getOsVersion().equalsIgnoreCase(defaultSharedPreferences.getString("key_android_version_3", " "))
+                && DeviceUtils.getDeviceVersion().equalsIgnoreCase(defaultSharedPreferences.getString("key_device_name_3", " "))
                 && ((TelephonyManager) engineContext.getSystemService("phone")).getSimCountryIso()
                 .equalsIgnoreCase(defaultSharedPreferences.getString("key_country_3", " "))) {
             registrationChanged = !"v5edgelight".equalsIgnoreCase(defaultSharedPreferences.getString("key_reg_app_3", " "));
@@ -524,12 +524,12 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         // "_gcm_registration_3" is not set, or when "_real_gcm_id_3" holds anything other than
         // "NA". The request is only sent if serverRequest reports a connection; otherwise nothing
         // is sent and no retry is scheduled here.
-        if (registrationChanged || !engineHandler.appPreferences.sharedPreferences.getBoolean("_gcm_registration_3", false)
-                || !engineHandler.appPreferences.sharedPreferences.getString("_real_gcm_id_3", "NA").equalsIgnoreCase("NA")) {
+        if (registrationChanged || !engineHandler.prefs.preferences.getBoolean("_gcm_registration_3", false)
+                || !engineHandler.prefs.preferences.getString("_real_gcm_id_3", "NA").equalsIgnoreCase("NA")) {
             System.out.println("353 Logs >> 01");
             DataResponse dataResponse = new DataResponse();
             ServerRequest serverRequest = new ServerRequest(engineHandler.context, new GcmResponseListener(engineHandler), 2);
-            String gcmId = engineHandler.appPreferences.sharedPreferences.getString("_real_gcm_id_3", "NA");
+            String gcmId = engineHandler.prefs.preferences.getString("_real_gcm_id_3", "NA");
             serverRequest.connection.gcmId = gcmId;
             if (serverRequest.isConnected()) {
                 serverRequest.connection.send(serverRequest.requestPayload, dataResponse, serverRequest.requestCode);
@@ -538,21 +538,21 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         }
         // Topics are rebuilt when the app version differs from the stored version topic, or when
         // "_register_all_topics" is not yet set.
-        if (!DeviceInfo.getAppVersion(engineHandler.context).equalsIgnoreCase(String.valueOf(engineHandler.appPreferences.getAppVersionTopic()))
-                || !engineHandler.appPreferences.sharedPreferences.getBoolean("_register_all_topics", false)) {
+        if (!DeviceUtils.getVersion(engineHandler.context).equalsIgnoreCase(String.valueOf(engineHandler.prefs.getAppVersionTopic()))
+                || !engineHandler.prefs.preferences.getBoolean("_register_all_topics", false)) {
             Context topicContext = engineHandler.context;
             String countryTopic = "C_" + ((TelephonyManager) topicContext.getSystemService("phone")).getSimCountryIso();
-            engineHandler.versionTopic = "AV_" + DeviceInfo.getAppVersion(topicContext);
-            String osTopic = "OS_" + DeviceInfo.getAndroidVersion();
-            String deviceTopic = "DV_" + DeviceInfo.getDeviceName();
-            String dateTopic = "DT_" + DeviceInfo.getDate();
+            engineHandler.versionTopic = "AV_" + DeviceUtils.getVersion(topicContext);
+            String osTopic = "OS_" + DeviceUtils.getOsVersion();
+            String deviceTopic = "DV_" + DeviceUtils.getDeviceVersion();
+            String dateTopic = "DT_" + DeviceUtils.getDate();
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat monthFormat = new SimpleDateFormat("MMM-yyyy");
             // The month topic is formatted in the America/Los_Angeles zone, so near a month
             // boundary it can differ from the device's local month.
             monthFormat.setTimeZone(TimeZone.getTimeZone("America/Los_Angeles"));
             String monthTopic = "DT_" + monthFormat.format(calendar.getTime());
-            String date = DeviceInfo.getDate();
+            String date = DeviceUtils.getDate();
             boolean validDate;
             // DeviceInfo.getDate must match dd-MMM-yyyy strictly, because setLenient(false)
             // rejects out-of-range days. A blank date counts as valid and leaves dateTopic
@@ -590,11 +590,11 @@ public class MainActivity extends BaseActivity  implements UiCallback {
             engineHandler.topics.add(dateTopic);
             engineHandler.topics.add(monthTopic);
             engineHandler.subscribedTopics = new ArrayList<>();
-            System.out.println("EngineHandler.createTopics " + engineHandler.appPreferences.sharedPreferences.getBoolean("allsubscribeTopic", false));
-            System.out.println("EngineHandler.createTopics topic ver " + engineHandler.versionTopic + " " + engineHandler.appPreferences.getAppVersionTopic());
+            System.out.println("EngineHandler.createTopics " + engineHandler.prefs.preferences.getBoolean("allsubscribeTopic", false));
+            System.out.println("EngineHandler.createTopics topic ver " + engineHandler.versionTopic + " " + engineHandler.prefs.getAppVersionTopic());
             // If not everything has been subscribed yet, each topic is subscribed separately. A
             // failure is caught per topic, so the remaining topics are still attempted.
-            if (!engineHandler.appPreferences.sharedPreferences.getBoolean("allsubscribeTopic", false)) {
+            if (!engineHandler.prefs.preferences.getBoolean("allsubscribeTopic", false)) {
                 for (int i = 0; i < engineHandler.topics.size(); i++) {
                     String topic = engineHandler.topics.get(i);
                     try {
@@ -603,9 +603,9 @@ public class MainActivity extends BaseActivity  implements UiCallback {
                         System.out.println("Subscribed to " + topic + " topic failed " + e.getMessage());
                     }
                 }
-            } else if (!engineHandler.versionTopic.equalsIgnoreCase(engineHandler.appPreferences.getAppVersionTopic())) {
+            } else if (!engineHandler.versionTopic.equalsIgnoreCase(engineHandler.prefs.getAppVersionTopic())) {
                 // move the subscription from the stored version topic to the current one
-                String oldVersionTopic = engineHandler.appPreferences.getAppVersionTopic();
+                String oldVersionTopic = engineHandler.prefs.getAppVersionTopic();
                 String newVersionTopic = engineHandler.versionTopic;
                 // The unsubscribe and the subscribe are both asynchronous and are started without
                 // waiting for each other, so their listeners can complete in either order.
@@ -613,7 +613,7 @@ public class MainActivity extends BaseActivity  implements UiCallback {
                 FirebaseMessaging.getInstance().subscribeToTopic(newVersionTopic).addOnCompleteListener(new SubscribeTopicsListener(engineHandler, newVersionTopic));
             } else {
                 System.out.println("EngineHandler.createTopics hi meeenuuu ");
-                if (!engineHandler.appPreferences.sharedPreferences.getBoolean("_register_all_topics", false)) {
+                if (!engineHandler.prefs.preferences.getBoolean("_register_all_topics", false)) {
                     engineHandler.registerAllTopics(engineHandler.topics);
                 }
             }

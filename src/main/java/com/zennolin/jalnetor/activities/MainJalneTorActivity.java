@@ -30,7 +30,6 @@ import android.widget.Toast;
 
 import androidx.tracing.Trace;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.zennolin.jalnetor.R;
 import com.zennolin.jalnetor.models.Theme;
@@ -133,6 +132,9 @@ public class MainJalneTorActivity extends BaseActivity {
     public ImageView updateCrossIcon, createCrossIcon;
     public EditText themeNameEdit;
     public AlertDialog.Builder exitDialogBuilder;
+    // Back asks through the exit dialog while confirmExit is set; its Yes clears it and leaves.
+    public boolean confirmExit = true;
+    public static int requestCode;
 
     public EditorPanelBinding binding;
 
@@ -159,42 +161,42 @@ public class MainJalneTorActivity extends BaseActivity {
             // new theme.
             if (activeMode != null && activeMode.equals("update")) {
                 binding.txtSave.setText(getResources().getString(R.string.text_update));
-                themeTitle = theme.title;
+                themeTitle = theme.themeName;
             } else {
                 binding.txtSave.setText(getResources().getString(R.string.text_create));
             }
-            themeId = theme.id;
+            themeId = theme.themeId;
         }
-        notchChecked = theme.notchCheck;
-        notchTop = theme.notchTop;
-        notchBottom = theme.notchBottom;
-        notchRadiusTop = theme.notchRadiusTop;
-        notchRadiusBottom = theme.notchRadiusBottom;
-        notchHeight = theme.notchHeight;
+        notchChecked = theme.animated;
+        notchTop = theme.speed;
+        notchBottom = theme.alpha;
+        notchRadiusTop = theme.offsetY;
+        notchRadiusBottom = theme.offsetX;
+        notchHeight = theme.radius;
 
-        holeShape = theme.holeShape;
-        holeX = theme.holeX;
-        holeY = theme.holeY;
-        holeRadiusX = theme.holeRadiusX;
-        holeRadiusY = theme.holeRadiusY;
-        holeCorner = theme.holeCorner;
+        holeShape = theme.imageUrl;
+        holeX = theme.duration;
+        holeY = theme.repeatCount;
+        holeRadiusX = theme.startColor;
+        holeRadiusY = theme.endColor;
+        holeCorner = theme.fillColor;
 
-        infilityShape = theme.infilityShape;
-        infilityWidth = theme.infilityWidth;
-        infilityHeight = theme.infilityHeight;
-        infilityRadiusTop = theme.infilityRadiusTop;
-        infilityRadiusBottom = theme.infilityRadiusBottom;
+        infilityShape = theme.resourceKey;
+        infilityWidth = theme.opacity;
+        infilityHeight = theme.marginLeft;
+        infilityRadiusTop = theme.marginTop;
+        infilityRadiusBottom = theme.marginRight;
 
         // Get theme values from bundle
-        size = theme.size;
-        speed = theme.speed;
-        cornerTop = theme.cornerTop;
-        cornerBottom = theme.cornerBottom;
-        colors = theme.colors;
-        shape = theme.shape;
-        backgroundType = theme.checkBackground;
-        backgroundColor = theme.colorBg;
-        backgroundLink = theme.linkBg;
+        size = theme.strokeWidth;
+        speed = theme.thumbnailRes;
+        cornerTop = theme.strokeColor;
+        cornerBottom = theme.glowColor;
+        colors = theme.gradientColors;
+        shape = theme.previewPath;
+        backgroundType = theme.sortIndex;
+        backgroundColor = theme.category;
+        backgroundLink = theme.description;
 
         // Update prefs
         PrefsHelper.putInt("size", size, this);
@@ -379,9 +381,9 @@ public class MainJalneTorActivity extends BaseActivity {
         binding.seekBarSoftness.setProgress(cornerBottom);
 
         // Set values to layer
-        binding.edgeBorderLightView.renderer.setSize(size);
+        binding.edgeBorderLightView.renderer.setStrokeWidth(size);
         binding.edgeBorderLightView.renderer.setSpeed(speed);
-        binding.edgeBorderLightView.renderer.setCorners(cornerTop, cornerBottom);
+        binding.edgeBorderLightView.renderer.setGap(cornerTop, cornerBottom);
 
         // init theme database
         themeDatabase = new ThemeDatabaseHelper(this, "ThemeDataBase", null, 1);
@@ -1141,14 +1143,14 @@ public class MainJalneTorActivity extends BaseActivity {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 56789);
             } else {
                 if (wallpaperPicking) {
-                    binding.imgBackground.loadBackground(backgroundType, backgroundColor, backgroundLink);
+                    binding.imgBackground.applyBackground(backgroundType, backgroundColor, backgroundLink);
                 } else {
                     openImagePicker();
                 }
             }
         } else {
             if (wallpaperPicking) {
-                binding.imgBackground.loadBackground(backgroundType, backgroundColor, backgroundLink);
+                binding.imgBackground.applyBackground(backgroundType, backgroundColor, backgroundLink);
             } else {
                 openImagePicker();
             }
@@ -1163,7 +1165,7 @@ public class MainJalneTorActivity extends BaseActivity {
         // permission, read storage, decides the outcome.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (wallpaperPicking) {
-                binding.imgBackground.loadBackground(backgroundType, backgroundColor, backgroundLink);
+                binding.imgBackground.applyBackground(backgroundType, backgroundColor, backgroundLink);
             } else {
                 openImagePicker();
             }
@@ -1243,6 +1245,10 @@ public class MainJalneTorActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        if (confirmExit) {
+            exitDialogBuilder.show();
+            return;
+        }
         super.onBackPressed(); // Back action
     }
 
@@ -1570,7 +1576,7 @@ public class MainJalneTorActivity extends BaseActivity {
     @Override
     public void onResume() {
         if (wallpaperPicking) {
-            binding.imgBackground.loadBackground(backgroundType, backgroundColor, backgroundLink);
+            binding.imgBackground.applyBackground(backgroundType, backgroundColor, backgroundLink);
         }
         super.onResume();
     }

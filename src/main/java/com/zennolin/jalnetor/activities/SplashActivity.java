@@ -38,11 +38,10 @@ import app.callback.ConfirmCallback;
 import app.dialog.EngineHandler;
 import app.dialog.LaunchAdsHandler;
 import app.dialog.NoOpLaunchHandler;
-import app.notify.update.BillingConnector;
+import app.update.BillingManager;
 import app.notify.update.BillingQuery;
 import app.server.config.AdsPrefs;
 import app.server.config.BillingHolder;
-import app.notify.server.config.ConfigStore;
 import app.ads.appnext.NetworkUtils;
 import app.notify.utils.TermsClickListener;
 import app.notify.utils.PrivacyClickListener;
@@ -181,12 +180,12 @@ public class SplashActivity extends BaseActivity implements BannerListener {
 
         Log.d("hello test ads load", "Hello onparsingDefault navigation 001");
         EngineHandler engineHandler = new EngineHandler(this);
-        ConfigStore configStore = engineHandler.configStore;
+        PrefsStore configStore = engineHandler.prefs;
         if (configStore != null) {
             // Reset the cached ads response after an app version change
             if (!configStore.preferences.getString("_application_version", "NA").equalsIgnoreCase("NA")
                     && !configStore.preferences.getString("_application_version", "NA").equalsIgnoreCase(VersionUtils.getVersionName(engineHandler.context))) {
-                String response = new DataHubConstant(engineHandler.context).getDefaultAdsResponse();
+                String response = new DataHubConstant(engineHandler.context).getDefaultResponse();
                 configStore.editor.putString("_ads_response_3", response);
                 configStore.editor.commit();
                 // The cdo count restarts at 0 together with the default response.
@@ -264,7 +263,7 @@ public class SplashActivity extends BaseActivity implements BannerListener {
         // layout.
         if (!purchase && NetworkUtils.isOnline(this)) {
             // Banners start only once the launch count reaches the configured start count.
-            if (NetworkUtils.getLaunchCount(this) >= NetworkUtils.toInt(AdsPrefs.bannerStartCount)) {
+            if (DataHubConstant.launchCount >= NetworkUtils.toInt(AdsPrefs.bannerStartCount)) {
                 if ("bottom_banner".equalsIgnoreCase(AdsPrefs.bannerType)) {
                     adDisplayed = new LinearLayout(SplashActivity.this);
                     adDisplayed.setGravity(Gravity.CENTER);
@@ -283,7 +282,7 @@ public class SplashActivity extends BaseActivity implements BannerListener {
                     handler.loadBannerAd(this, options, adDisplayed, this);
                 } else if ("banner_large".equalsIgnoreCase(AdsPrefs.bannerType)) {
                     if (!purchase && NetworkUtils.isOnline(this)) {
-                        if (NetworkUtils.getLaunchCount(this) >= NetworkUtils.toInt(AdsPrefs.largeBannerStartCount)) {
+                        if (DataHubConstant.launchCount >= NetworkUtils.toInt(AdsPrefs.largeBannerStartCount)) {
                             if ("banner_large".equalsIgnoreCase(AdsPrefs.largeBannerType)) {
                                 adDisplayed = new LinearLayout(SplashActivity.this);
                                 adDisplayed.setGravity(Gravity.CENTER);
@@ -375,7 +374,7 @@ public class SplashActivity extends BaseActivity implements BannerListener {
      * time with all the codes gathered so far: two codes A and B give [A], then [A, B].
      */
     private void initializeBilling() {
-        BillingConnector billingFactory = new BillingConnector(this,null);
+        BillingManager billingFactory = new BillingManager(this,null);
         final ArrayList<Billing> billingList = BillingHolder.INSTANCE.billingList;
         final ArrayList<String> inAppList = new ArrayList<>();
         final ArrayList<String> subsList = new ArrayList<>();

@@ -10,6 +10,7 @@ import com.zennolin.jalnetor.R;
 import com.zennolin.jalnetor.activities.BaseActivity;
 import com.zennolin.jalnetor.activities.MainActivity;
 
+import app.dialog.CallbackAdapter;
 import app.launch.MainLauncher;
 import app.launch.SingletonHolder;
 
@@ -69,7 +70,7 @@ public class TransLaunchFullAdsActivity extends BaseActivity {
 
                 AHandler handler = AHandler.getInstance();
                 MainLauncher launcher = new MainLauncher(TransLaunchFullAdsActivity.this);
-                System.out.println("handle launch trans prompt full ads  " + DataHubConstant.appLaunchCount + " "
+                System.out.println("handle launch trans prompt full ads  " + DataHubConstant.launchCount + " "
                         + AdsPrefs.launchFullAdsRepeat);
                 // The class name is stored before any ad decision, so it is saved whether or not
                 // an ad is shown.
@@ -84,29 +85,29 @@ public class TransLaunchFullAdsActivity extends BaseActivity {
                 if (entries != null && entries.size() > 0) {
                     for (int i = 0; i < AdsPrefs.launchFullAdsList.size(); i++) {
                         int launchCount = NetworkUtils.toInt(AdsPrefs.launchFullAdsList.get(i).launchCount);
-                        System.out.println("handle launch trans fullads  " + DataHubConstant.appLaunchCount + " "
+                        System.out.println("handle launch trans fullads  " + DataHubConstant.launchCount + " "
                                 + launchCount);
-                        if (DataHubConstant.appLaunchCount == launchCount) {
+                        if (DataHubConstant.launchCount == launchCount) {
                             System.out.println("handle launch trans fullads non repeat..");
-                            handler.showFullAds(this, launcher);
+                            handler.showFullAds(this, new CallbackAdapter(launcher));
                             return;
                         }
                     }
                 }
 
                 // Otherwise show it on every n-th launch
-                System.out.println("handle launch trans prompt repease " + DataHubConstant.appLaunchCount + " "
+                System.out.println("handle launch trans prompt repease " + DataHubConstant.launchCount + " "
                         + AdsPrefs.launchFullAdsRepeat);
                 // A null or empty repeat value skips the ad and goes straight to
                 // launcher.onAdClosed(). With repeat "3", launches 3, 6 and 9 show the ad and
                 // launch 4 does not.
                 String repeat = AdsPrefs.launchFullAdsRepeat;
                 if (repeat != null && !repeat.equalsIgnoreCase("")
-                        && DataHubConstant.appLaunchCount % NetworkUtils.toInt(AdsPrefs.launchFullAdsRepeat) == 0) {
+                        && DataHubConstant.launchCount % NetworkUtils.toInt(AdsPrefs.launchFullAdsRepeat) == 0) {
                     System.out.println("handle launch trans fullads repeat..");
-                    handler.showFullAds(this, launcher);
+                    handler.showFullAds(this, new CallbackAdapter(launcher));
                 } else {
-                    launcher.onAdClosed();
+                    launcher.launchMain();
                 }
 
             }

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Told when a full-screen ad has closed (or none was shown).
+ */
+public interface CloseCallback {
+    void onClose();
+}

@@ -1,0 +1,36 @@
+package engine.app.server.v2;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+/**
+ * This launch's count and the default config response, which ships with the app as the asset
+ * default_response.json.
+ */
+public class DataHubConstant {
+
+    /** This launch's number, counted from 1 (set by the splash screen). */
+    public static int launchCount;
+    /** Id of the next notification that the app posts. */
+    public static int id;
+
+    public final Context context;
+
+    public DataHubConstant(Context context) {
+        this.context = context;
+    }
+
+    /** The shipped config response, or "NA" when it cannot be read. */
+    public String getDefaultResponse() {
+        try (InputStream in = context.getAssets().open("default_response.json")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toString("UTF-8");
+        } catch (Exception e) {
+            return "NA";
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the maker's campaign engine: the campaign list's adapter. No campaign is served, so it has no rows. */
+package campaign.notify.holder;
+
+import android.app.Activity;
+
+public class CampaignAdapter {
+    public final Activity activity;
+
+    public CampaignAdapter(Activity activity) {
+        this.activity = activity;
+    }
+}

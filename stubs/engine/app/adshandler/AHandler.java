@@ -1,0 +1,90 @@
+/*
+ * Stand-in for the maker's ad engine. No ad is shown: a banner is an empty view, and each callback
+ * that the app waits on is answered at once (no ad, or closed), so the app's flows go on. The exit
+ * prompt is a plain dialog that lets the user leave.
+ */
+package engine.app.adshandler;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.ads.AdRequestConfig;
+import app.callback.CloseCallback;
+import app.callback.ConfirmCallback;
+import app.dialog.RatePromptHelper;
+import app.notify.callback.BannerListener;
+import app.notify.request.AdOptions;
+
+public class AHandler {
+
+    private static final AHandler INSTANCE = new AHandler();
+
+    public RatePromptHelper ratePromptHelper;
+
+    public static AHandler getInstance() {
+        return INSTANCE;
+    }
+
+    public View getBannerView(Activity activity) {
+        return new LinearLayout(activity);
+    }
+
+    public int getDimenSize(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    public void loadBannerAd(Activity activity, AdOptions options, LinearLayout container, BannerListener listener) {
+        listener.onBannerFailed();
+    }
+
+    public void loadLargeBannerAd(Activity activity, AdOptions options, LinearLayout container) {
+    }
+
+    public void loadLaunchAds(Activity activity, AdOptions options) {
+    }
+
+    public void loadFullAd(Activity activity, AdRequestConfig config) {
+    }
+
+    public void showFullAdsOnLaunch(Activity activity, ConfirmCallback callback) {
+        callback.onReject();
+    }
+
+    public void showFullAds(Activity activity, boolean forced) {
+    }
+
+    public void showFullAds(Activity activity, CloseCallback callback) {
+        callback.onClose();
+    }
+
+    public void handleNavigation(Activity activity, boolean forced) {
+    }
+
+    public void showCpPrompt(Activity activity) {
+    }
+
+    public void showRemoveAdsPrompt(Activity activity) {
+    }
+
+    public void openMapperPage(Activity activity, String value) {
+    }
+
+    public void removeAds(Activity activity) {
+    }
+
+    public void destroy() {
+    }
+
+    /** The plain exit prompt: Exit leaves the app, Cancel stays. */
+    public void showExitPrompt(final Activity activity, RelativeLayout anchor) {
+        new AlertDialog.Builder(activity)
+                .setMessage("Exit the app?")
+                .setPositiveButton("Exit", (dialog, which) -> activity.finishAffinity())
+                .setNegativeButton("Cancel", null)
+                .show();
+    }
+}
