@@ -65,10 +65,13 @@ public class LaunchAdsHandler implements CompletionListener {
                             && DataHubConstant.launchCount % NetworkUtils.toInt(AdsPrefs.launchAdsRepeat) == 0) {
                         System.out.println("cacheHandle >>5 " + AdsPrefs.launchAdsRepeat);
                         handler.showFullAdsOnLaunch(activity, callback);
+                        return;
                     }
                 } catch (Exception e) {
                     System.out.println("cacheHandle excep ");
                 }
+                // No ad is due: the splash is told at once instead of waiting for its timeout.
+                callback.onReject();
             }
         }, 4000L);
     }

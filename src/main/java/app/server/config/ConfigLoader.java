@@ -76,6 +76,10 @@ public class ConfigLoader {
         AdsPrefs.privacyUrl = orEmpty(config.privacyPolicy);
         AdsPrefs.exitType = config.exitType;
         AdsPrefs.launchLabel = orEmpty(config.type);
+        AdsPrefs.bannerType = orEmpty(config.type);
+        AdsPrefs.bannerStartCount = orEmpty(config.showAfter);
+        AdsPrefs.largeBannerType = orEmpty(config.navigation);
+        AdsPrefs.largeBannerStartCount = orEmpty(config.showAfter);
         AdsPrefs.exitInterval = orEmpty(config.launchExit);
         AdsPrefs.rateInterval = orEmpty(config.launchRate);
         AdsPrefs.removeAdsInterval = orEmpty(config.launchRemoveAds);
