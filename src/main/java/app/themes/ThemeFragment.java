@@ -137,15 +137,14 @@ public class ThemeFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
 
-            // Deselect current theme
-            int previousPosition = adapter.selectedThemeId;
-            // -1 means no position is selected.
-            adapter.selectedThemeId = -1;
-            adapter.notifyItemChanged(previousPosition);
             wallpaperOff = true;
             try {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
-                wallpaperManager.clear();
+                // Only this app's live wallpaper is cleared, never the user's own.
+                WallpaperInfo info = wallpaperManager.getWallpaperInfo();
+                if (info != null && info.getPackageName().equals(context.getPackageName())) {
+                    wallpaperManager.clear();
+                }
             } catch (Exception e) {
             }
             wallpaperOff = true;
@@ -159,13 +158,6 @@ public class ThemeFragment extends Fragment {
             }
 
             // Reset theme ID
-            int savedThemeId = PrefsHelper.getInt2("id_theme", getContext());
-            adapter.selectedThemeId = -1;
-            for (int i = 0; i < adapter.themes.size(); i++) {
-                if (((Theme) adapter.themes.get(i)).themeId == savedThemeId) {
-                    adapter.notifyItemChanged(i);
-                }
-            }
             // -1 marks that no theme is applied.
             PrefsHelper.putInt("id_theme", -1, getContext());
 
@@ -174,6 +166,8 @@ public class ThemeFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
+            // The list is changed here, on the main thread: no row shows as in use.
+            adapter.selectTheme(-1);
             resetDialog.dismiss();
         }
     }

@@ -119,6 +119,9 @@ public class MyWallpaperServiceEdges extends WallpaperService {
             super.onDestroy();
 
             unregisterReceiver(actionReceiver);
+            // The frame loop ends with the engine.
+            handler.removeCallbacks(frameTask);
+            active = false;
         }
 
         @Override

@@ -78,6 +78,9 @@ public class MyWallpaperWindowEdgeService extends Service {
                         | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 PixelFormat.TRANSLUCENT);
         edgeView = new EdgeBorderLightView(this, null);
+        // The renderer is sized to the window before the settings are applied to it.
+        edgeView.renderer.resize(width > 0 ? width : getResources().getDisplayMetrics().widthPixels,
+                height > 0 ? height : getResources().getDisplayMetrics().heightPixels);
         applySettings("All");
         windowManager.addView(edgeView, params);
         IntentFilter filter = new IntentFilter("actionChangeWindowManager");
