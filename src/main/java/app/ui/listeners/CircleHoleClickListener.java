@@ -26,10 +26,12 @@ public class CircleHoleClickListener implements View.OnClickListener {
         // A circle uses only the radius, so the height row is hidden and the size label is set to
         // the radius text.
         activity.binding.panelSize.setVisibility(View.GONE);
+        activity.binding.sliderValueLabel3.setVisibility(View.GONE);
+        activity.binding.seekBarContrast.setVisibility(View.GONE);
         activity.binding.sliderValueLabel6.setText(activity.getResources().getString(R.string.Hole_radius));
         PrefsHelper.putString(activity, "holesharp", "circle");
         activity.holeShape = "circle";
-        activity.binding.edgeBorderLightView.setStrokeStyle("circle", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeRadiusX);
+        activity.binding.edgeBorderLightView.setStrokeStyle("circle", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
         if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(myintent);

@@ -271,7 +271,7 @@ public class MainJalneTorActivity extends BaseActivity {
         binding.seekBarWidth.setProgress(notchTop);
         binding.seekBarRadius.setProgress(notchBottom);
         binding.seekBarGlow.setProgress(notchRadiusTop);
-        binding.seekBarThickness.setProgress(notchRadiusBottom);
+        binding.seekBarThickness.setProgress(notchBottom - notchRadiusBottom);
         binding.seekBarHue.setProgress(notchHeight);
 
         if (!notchChecked) {
@@ -302,7 +302,7 @@ public class MainJalneTorActivity extends BaseActivity {
             // "circle" hides the corner slider. "round" shows it and relabels the radius slider as
             // width. Any other non-"No" value only enables the panel.
             if (holeShape.equals("circle")) {
-                binding.sliderValueLabel6.setText(getResources().getString(R.string.txt_hole_radius));
+                binding.sliderValueLabel6.setText(getResources().getString(R.string.Hole_radius));
                 binding.checkBoxAll.setChecked(true);
                 binding.checkBoxSound.setChecked(false);
                 binding.panelSize.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 binding.sliderValueLabel3.setVisibility(View.GONE);
                 binding.seekBarContrast.setVisibility(View.GONE);
             } else if (holeShape.equals("round")) {
-                binding.sliderValueLabel6.setText(getResources().getString(R.string.hole_width));
+                binding.sliderValueLabel6.setText(getResources().getString(R.string.Hole_width));
                 binding.panelSize.setVisibility(View.VISIBLE);
 
                 binding.sliderValueLabel3.setVisibility(View.VISIBLE);
