@@ -1,0 +1,124 @@
+package com.zennolin.jalnetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennolin.jalnetor.activities.MainActivity;
+import com.zennolin.jalnetor.activities.MainJalneTorActivity;
+import com.zennolin.jalnetor.activities.MyThemeActivity;
+import com.zennolin.jalnetor.models.Theme;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.database.ThemeDatabaseHelper;
+import app.themes.ThemeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyThemesTest {
+
+    static SQLiteDatabase db() {
+        return new ThemeDatabaseHelper(RuntimeEnvironment.getApplication(), "ThemeDataBase", null, 1).getWritableDatabase();
+    }
+
+    /** The dashboard with the ten samples and one theme of the user's, "Mine". */
+    static MainActivity dashboardWithOwnTheme() throws Exception {
+        MainActivity main = new ApplyTest().dashboard();
+        try (Cursor sample = db().rawQuery("SELECT * FROM Themes WHERE Id = 1", null)) {
+            sample.moveToFirst();
+            ContentValues own = new ContentValues();
+            DatabaseUtils.cursorRowToContentValues(sample, own);
+            own.remove("Id");
+            own.put("title", "Mine");
+            db().insert("Themes", null, own);
+        }
+        return main;
+    }
+
+    static MyThemeActivity openMyThemes(MainActivity main) throws Exception {
+        main.binding.footerPanel.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyThemeActivity.class.getName(), intent.getComponent().getClassName());
+        MyThemeActivity screen = Robolectric.buildActivity(MyThemeActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rclTheme);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 1; i++) StartTest.settle(400);
+        return screen;
+    }
+
+    static ThemeFragment fragment(MyThemeActivity screen) {
+        return (ThemeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    static RecyclerView.ViewHolder card(MyThemeActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.rclTheme);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void drawerRowAndDeepLinkOpenMyThemesWithOnlyTheUsersThemes() throws Exception {
+        MainActivity main = dashboardWithOwnTheme();
+        MyThemeActivity screen = openMyThemes(main);
+        assertEquals(1, fragment(screen).themes.size());
+        assertEquals("Mine", ((Theme) fragment(screen).themes.get(0)).themeName);
+        assertTrue((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+
+        main.handleDeepLink("MY_THEME");
+        assertEquals(MyThemeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAsksAndOnlyDeleteRemovesTheTheme() throws Exception {
+        MainActivity main = dashboardWithOwnTheme();
+        MyThemeActivity screen = openMyThemes(main);
+        card(screen).itemView.findViewById(R.id.iv_delete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(11, DatabaseUtils.queryNumEntries(db(), "Themes"));
+        assertEquals(1, fragment(screen).themes.size());
+
+        card(screen).itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        assertEquals(10, DatabaseUtils.queryNumEntries(db(), "Themes"));
+        assertEquals(0, fragment(screen).themes.size());
+
+        MainActivity.themeResetPending = false;
+        MainActivity back = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(back.themeFragment.loadingDialog.isShowing());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("EDGEPREFS", 0).getBoolean("THEME_DELETE", true));
+    }
+
+    @Test
+    public void editFromHereUpdatesTheThemeAndTheListShowsIt() throws Exception {
+        MyThemeActivity screen = openMyThemes(dashboardWithOwnTheme());
+        card(screen).itemView.findViewById(R.id.imgEditTheme).performClick();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        assertEquals("update", edit.getStringExtra("active"));
+        MainJalneTorActivity editor = Robolectric.buildActivity(MainJalneTorActivity.class, edit).setup().get();
+        EditorTest.drag(editor.binding.seekBarIntensity, 9);
+        editor.binding.txtSave.performClick();
+        editor.updateThemeDialog.findViewById(R.id.txtUpdate).performClick();
+
+        for (int i = 0; i < 100 && ((Theme) fragment(screen).themes.get(0)).strokeWidth != 9; i++) StartTest.settle(400);
+        assertEquals(9, ((Theme) fragment(screen).themes.get(0)).strokeWidth);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
