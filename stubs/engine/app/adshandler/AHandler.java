@@ -1,13 +1,15 @@
 /*
  * Stand-in for the maker's ad engine. No ad is shown: a banner is an empty view, and each callback
  * that the app waits on is answered at once (no ad, or closed), so the app's flows go on. The exit
- * prompt is a plain dialog that lets the user leave.
+ * prompt is a plain dialog that lets the user leave, a mapper page hands its value to the app's
+ * own mapper, and removing ads opens the plan screen.
  */
 package engine.app.adshandler;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,9 +17,11 @@ import android.widget.RelativeLayout;
 import app.ads.AdRequestConfig;
 import app.callback.CloseCallback;
 import app.callback.ConfirmCallback;
+import app.dialog.AdClickMapper;
 import app.dialog.RatePromptHelper;
 import app.notify.callback.BannerListener;
 import app.notify.request.AdOptions;
+import engine.app.inapp.BillingListActivity;
 
 public class AHandler {
 
@@ -70,10 +74,17 @@ public class AHandler {
     public void showRemoveAdsPrompt(Activity activity) {
     }
 
+    /** Hands a "deeplink" value on to the app's own mapper. */
     public void openMapperPage(Activity activity, String value) {
+        Intent launched = activity.getIntent();
+        activity.setIntent(new Intent(launched).putExtra("click_type", "deeplink").putExtra("click_value", value));
+        new AdClickMapper(this, activity).run();
+        activity.setIntent(launched);
     }
 
+    /** Ads go with a plan: the plan screen opens. */
     public void removeAds(Activity activity) {
+        activity.startActivity(new Intent(activity, BillingListActivity.class));
     }
 
     public void destroy() {
