@@ -34,7 +34,7 @@ public class BillingManager {
         client = BillingClient.newBuilder(activity).enablePendingPurchases()
                 .setListener((result, purchases) -> {
                     if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
-                        onPurchases(purchases);
+                        onPurchases(purchases, false);
                     }
                 }).build();
         client.startConnection(new BillingClientStateListener() {
@@ -42,8 +42,14 @@ public class BillingManager {
             public void onBillingSetupFinished(BillingResult result) {
                 ready = result.getResponseCode() == BillingClient.BillingResponseCode.OK;
                 if (ready) {
-                    client.queryPurchasesAsync(BillingClient.SkuType.INAPP, (r, owned) -> onPurchases(owned));
-                    client.queryPurchasesAsync(BillingClient.SkuType.SUBS, (r, owned) -> onPurchases(owned));
+                    // The owned products of both kinds are reported together, after the plan
+                    // flags are reset through onSkuDetailsLoaded.
+                    client.queryPurchasesAsync(BillingClient.SkuType.INAPP, (r, inapp) ->
+                            client.queryPurchasesAsync(BillingClient.SkuType.SUBS, (r2, subs) -> {
+                                List<Purchase> owned = new ArrayList<>(inapp);
+                                owned.addAll(subs);
+                                onPurchases(owned, true);
+                            }));
                 }
             }
 
@@ -54,7 +60,7 @@ public class BillingManager {
         });
     }
 
-    void onPurchases(List<Purchase> purchases) {
+    void onPurchases(List<Purchase> purchases, boolean restore) {
         for (Purchase purchase : purchases) {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
                 client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
@@ -62,7 +68,14 @@ public class BillingManager {
             }
         }
         if (callback != null) {
-            activity.runOnUiThread(() -> callback.onPurchasesUpdated(new ArrayList<>(purchases)));
+            activity.runOnUiThread(() -> {
+                if (restore) {
+                    ArrayList<String> owned = new ArrayList<>();
+                    for (Purchase purchase : purchases) owned.addAll(purchase.getSkus());
+                    callback.onSkuDetailsLoaded(owned);
+                }
+                callback.onPurchasesUpdated(new ArrayList<>(purchases));
+            });
         }
     }
 
@@ -77,9 +90,6 @@ public class BillingManager {
                 activity.runOnUiThread(() -> Toast.makeText(activity, "This plan is not available now", Toast.LENGTH_SHORT).show());
                 return;
             }
-            ArrayList<String> loaded = new ArrayList<>();
-            for (int i = 0; i < details.size(); i++) loaded.add(details.get(i).getSku());
-            if (callback != null) activity.runOnUiThread(() -> callback.onSkuDetailsLoaded(loaded));
             client.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(details.get(0)).build());
         });
     }
