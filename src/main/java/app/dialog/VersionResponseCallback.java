@@ -60,6 +60,8 @@ public class VersionResponseCallback implements ResponseCallback {
                 ServerRequest request = new ServerRequest(engine.context, new MasterResponseListener(engine), 1);
                 if (request.isConnected()) {
                     request.client.send(request.endpoint, masterRequest, request.responseListener);
+                } else {
+                    request.responseListener.onResponseFailed("offline", 1);
                 }
             }
         };
