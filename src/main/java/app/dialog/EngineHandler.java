@@ -20,7 +20,8 @@ import engine.app.server.v2.DataHubConstant;
 
 /**
  * Drives the requests to the maker's server: the config (version, then master), push topics,
- * purchases and the install referrer, with the engine's settings in prefs.
+ * purchases and the install referrer (read on the first start), with the engine's settings in
+ * prefs.
  */
 public class EngineHandler {
 
@@ -52,6 +53,11 @@ public class EngineHandler {
             return;
         }
         configLoader.completionListener = listener;
+        // On the first start the install referrer is read once.
+        if (!prefs.preferences.contains("_referrer_id_3")) {
+            referrerClient = InstallReferrerClient.newBuilder(context).build();
+            referrerClient.startConnection(new InstallReferrerListener(this));
+        }
         ServerRequest request = new ServerRequest(context, new VersionResponseCallback(this), 0);
         if (request.isConnected()) {
             request.client.send(request.endpoint, new LaunchRequest(context), request.responseListener);

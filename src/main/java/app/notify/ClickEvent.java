@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A push or alarm message once decoded: its status ("0" acts), its type (master_update,
- * type1..type5) and value, and the text a notification shows.
+ * type1..type5), the value it opens and how, and the text a notification shows.
  */
 public class ClickEvent {
 
@@ -16,6 +16,10 @@ public class ClickEvent {
 
     @SerializedName("value")
     public String value;
+
+    /** How the app reads value when the message is opened: "url" or "deeplink". */
+    @SerializedName("click_type")
+    public String clickType;
 
     @SerializedName("title")
     public String title;

@@ -18,7 +18,7 @@ public class NotificationClickHandler implements ActionHandler {
             Intent mintent = new Intent("action_v5edgelight_mapper");
             mintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mintent.addCategory(Intent.CATEGORY_DEFAULT);
-            mintent.putExtra("click_type", mClickEvent.type);
+            mintent.putExtra("click_type", mClickEvent.clickType);
             mintent.putExtra("click_value", mClickEvent.value);
 
             mContext.startActivity(mintent);

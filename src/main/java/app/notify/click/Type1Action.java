@@ -26,7 +26,7 @@ public class Type1Action implements ActionHandler {
         }
         Intent intent = new Intent("action_v5edgelight_mapper").setPackage(context.getPackageName())
                 .addCategory(Intent.CATEGORY_DEFAULT)
-                .putExtra("click_type", event.type)
+                .putExtra("click_type", event.clickType)
                 .putExtra("click_value", event.value);
         int id = DataHubConstant.id++;
         PendingIntent tap = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +20,14 @@ import com.zennolin.jalnetor.activities.MainJalneTorActivity;
 import com.zennolin.jalnetor.activities.MyThemeActivity;
 import com.zennolin.jalnetor.models.Theme;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.database.ThemeDatabaseHelper;
@@ -34,13 +36,24 @@ import app.themes.ThemeFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MyThemesTest {
 
+    /** Screens of earlier tests stay subscribed to the process-wide EventBus; each test starts a new one. */
+    @Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     static SQLiteDatabase db() {
         return new ThemeDatabaseHelper(RuntimeEnvironment.getApplication(), "ThemeDataBase", null, 1).getWritableDatabase();
     }
 
     /** The dashboard with the ten samples and one theme of the user's, "Mine". */
     static MainActivity dashboardWithOwnTheme() throws Exception {
-        MainActivity main = new ApplyTest().dashboard();
+        return ownTheme(new ApplyTest().dashboard());
+    }
+
+    static MainActivity ownTheme(MainActivity main) {
         try (Cursor sample = db().rawQuery("SELECT * FROM Themes WHERE Id = 1", null)) {
             sample.moveToFirst();
             ContentValues own = new ContentValues();
@@ -53,13 +66,20 @@ public class MyThemesTest {
     }
 
     static MyThemeActivity openMyThemes(MainActivity main) throws Exception {
+        return openMyThemes(main, null).get();
+    }
+
+    /** Opens My themes from the drawer row; the dashboard, when given, goes to the background. */
+    static ActivityController<MyThemeActivity> openMyThemes(MainActivity main, ActivityController<MainActivity> behind) throws Exception {
         main.binding.footerPanel.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyThemeActivity.class.getName(), intent.getComponent().getClassName());
-        MyThemeActivity screen = Robolectric.buildActivity(MyThemeActivity.class, intent).setup().get();
+        if (behind != null) behind.pause().stop();
+        ActivityController<MyThemeActivity> controller = Robolectric.buildActivity(MyThemeActivity.class, intent).setup();
+        MyThemeActivity screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.rclTheme);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 1; i++) StartTest.settle(400);
-        return screen;
+        return controller;
     }
 
     static ThemeFragment fragment(MyThemeActivity screen) {
@@ -108,17 +128,22 @@ public class MyThemesTest {
 
     @Test
     public void editFromHereUpdatesTheThemeAndTheListShowsIt() throws Exception {
-        MyThemeActivity screen = openMyThemes(dashboardWithOwnTheme());
+        ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView samples = dashboard.get().findViewById(R.id.rclTheme);
+        for (int i = 0; i < 100 && samples.getAdapter().getItemCount() < 10; i++) StartTest.settle(0);
+        ActivityController<MyThemeActivity> myThemes = openMyThemes(ownTheme(dashboard.get()), dashboard);
+        MyThemeActivity screen = myThemes.get();
         card(screen).itemView.findViewById(R.id.imgEditTheme).performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals("update", edit.getStringExtra("active"));
+        myThemes.pause().stop();
         MainJalneTorActivity editor = Robolectric.buildActivity(MainJalneTorActivity.class, edit).setup().get();
         EditorTest.drag(editor.binding.seekBarIntensity, 9);
         editor.binding.txtSave.performClick();
         editor.updateThemeDialog.findViewById(R.id.txtUpdate).performClick();
+        myThemes.restart().start().resume();
 
         for (int i = 0; i < 100 && ((Theme) fragment(screen).themes.get(0)).strokeWidth != 9; i++) StartTest.settle(400);
         assertEquals(9, ((Theme) fragment(screen).themes.get(0)).strokeWidth);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
