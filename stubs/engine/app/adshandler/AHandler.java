@@ -28,6 +28,8 @@ public class AHandler {
     private static final AHandler INSTANCE = new AHandler();
 
     public RatePromptHelper ratePromptHelper;
+    /** How many full ads the app has asked for; none is shown. */
+    public int fullAdsAsked;
 
     public static AHandler getInstance() {
         return INSTANCE;
@@ -55,6 +57,7 @@ public class AHandler {
     }
 
     public void showFullAdsOnLaunch(Activity activity, ConfirmCallback callback) {
+        fullAdsAsked++;
         callback.onReject();
     }
 
@@ -62,6 +65,7 @@ public class AHandler {
     }
 
     public void showFullAds(Activity activity, CloseCallback callback) {
+        fullAdsAsked++;
         callback.onClose();
     }
 
