@@ -219,7 +219,7 @@ class PurchaseAdapter(var mContext: Context, @JvmField var listItem: ArrayList<B
                 } else if (AdsPrefs.isPro || AdsPrefs.isYearly) {
                     holderView.parentLayout.alpha = 0.5f
                 }
-                holderView.subsPrice.text = "Quarterly Subscription"
+                holderView.subsPrice.text = "Half Yearly Subscription"
             }
             "yearly" -> {
                 if (AdsPrefs.isYearly) {

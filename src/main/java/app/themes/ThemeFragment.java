@@ -618,6 +618,7 @@ public class ThemeFragment extends Fragment {
 
                 themeList.add(theme);
             }
+            cursor.close();
 
             return themeList;
         }

@@ -48,7 +48,7 @@ public final class ThemeSeeder implements Callable {
                 File directory = context.getCacheDir();
                 // The name is the current time in milliseconds plus ".jpg", written to the app's
                 // cache directory.
-                String fileName = Calendar.getInstance().getTimeInMillis() + ".jpg";
+                String fileName = Calendar.getInstance().getTimeInMillis() + "_" + i + ".jpg";
                 File file = new File(directory, fileName);
                 if (!file.exists()) {
                     file.createNewFile();

@@ -104,7 +104,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         edgeBorderLightView.renderer.setColors(gradientColors);
         edgeBorderLightView.renderer.setSpeed(thumbnailRes);
         // The same colour is passed for both ends, so the stroke is one solid colour.
-        edgeBorderLightView.renderer.setGap(strokeColor, strokeColor);
+        edgeBorderLightView.renderer.setGap(strokeColor, theme.glowColor);
         edgeBorderLightView.renderer.setStrokeWidth(halfStrokeWidth);
         new DrawableLoadTask(edgeBorderLightView.getContext(), previewPath, new EdgeBitmapSaver(edgeBorderLightView, previewPath)).execute(new Void[0]);
 

@@ -197,6 +197,8 @@ public class BillingListActivity extends Activity implements ItemActionListener,
             ArrayList<String> skus = purchase.getSkus();
             for (Billing billing : BillingHolder.INSTANCE.billingList) {
                 String type = billing.billingType;
+                // A purchase that did not start here names its plan too.
+                if (planName == null && skus.contains(billing.productId)) planName = billing.productTitle;
                 switch (type) {
                     case "pro":
                         if (skus.contains(billing.productId)) {

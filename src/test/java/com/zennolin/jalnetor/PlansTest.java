@@ -86,7 +86,6 @@ public class PlansTest {
     @Test
     public void aPurchaseStylesTheOwnedAndLowerPlansAndOffersARestart() throws Exception {
         BillingListActivity screen = Robolectric.buildActivity(BillingListActivity.class).setup().get();
-        screen.planName = "Year";
         Purchase bought = new Purchase("{\"productId\":\"y1\",\"purchaseState\":0,\"purchaseToken\":\"t\",\"acknowledged\":true}", "");
         screen.onPurchasesUpdated(new ArrayList<>(Collections.singletonList(bought)));
 
