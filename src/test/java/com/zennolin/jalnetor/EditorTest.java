@@ -110,6 +110,20 @@ public class EditorTest {
     }
 
     @Test
+    public void aCroppedPhotoBecomesTheBackground() throws Exception {
+        MainJalneTorActivity editor = openCreate();
+        editor.binding.panelOpacity.setVisibility(View.VISIBLE);
+        editor.binding.cropImageView.setImageBitmap(android.graphics.Bitmap.createBitmap(600, 900, android.graphics.Bitmap.Config.ARGB_8888));
+        View root = editor.binding.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        editor.binding.sliderValueLabel7.performClick();
+        assertEquals(2, PrefsHelper.getInt2("background", app));
+        assertTrue(new java.io.File(PrefsHelper.getString2("backgroundlink", app)).exists());
+        assertEquals(View.GONE, editor.binding.panelOpacity.getVisibility());
+    }
+
+    @Test
     public void saveNewThemeNeedsANameThenInsertsTheRow() throws Exception {
         MainJalneTorActivity editor = openCreate();
         drag(editor.binding.seekBarIntensity, 31);
