@@ -224,8 +224,7 @@ public class AppUtils {
 
     /** Opens a feedback mail to the config's address, with the text as its body. */
     public void sendFeedback(Activity activity, String text) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + app.server.config.AdsPrefs.feedbackEmail));
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
+        Intent intent = app.ads.appnext.NetworkUtils.feedbackIntent();
         intent.putExtra(Intent.EXTRA_TEXT, text);
         activity.startActivity(intent);
     }

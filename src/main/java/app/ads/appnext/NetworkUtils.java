@@ -31,11 +31,15 @@ public class NetworkUtils {
         return info != null && info.isConnected();
     }
 
-    /** Opens a mail to the feedback address from the config. */
-    public void openFeedback(Context context) {
+    /** A mail to the feedback address from the config. */
+    public static Intent feedbackIntent() {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AdsPrefs.feedbackEmail));
         intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
-        open(context, intent);
+        return intent;
+    }
+
+    public void openFeedback(Context context) {
+        open(context, feedbackIntent());
     }
 
     public void openUrl(Context context, String url) {
