@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.zennolin.jalnetor.R;
+
 import app.server.config.AdsPrefs;
 
 /**
@@ -27,14 +29,16 @@ public class RatePromptHelper {
         int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
         layout.setPadding(padding, padding, padding, padding);
         TextView text = new TextView(activity);
-        text.setText("Enjoying the app? Rate it.");
+        text.setText(R.string.rate_prompt_text);
         RatingBar ratingBar = new RatingBar(activity);
         ratingBar.setNumStars(5);
         Button rate = new Button(activity);
-        rate.setText("Rate");
+        rate.setText(R.string.rate);
+        rate.setBackgroundResource(R.drawable.bg_red_radius_20);
         rate.setEnabled(false);
         Button later = new Button(activity);
-        later.setText("Later");
+        later.setText(R.string.rate_later);
+        later.setBackgroundResource(R.drawable.bg_red_radius_20);
         layout.addView(text);
         layout.addView(ratingBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(rate);

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -90,6 +91,15 @@ public class DashboardTest {
         slide(main);
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertFalse(main.isFinishing());
+
+        // A tap on the header's arrow reaches the same back handling.
+        main.drawerLayout.openDrawer(GravityCompat.START, false);
+        View arrow = main.findViewById(R.id.drawerBack);
+        float x = arrow.getX() + arrow.getWidth() / 2f, y = arrow.getY() + arrow.getHeight() / 2f;
+        ((View) arrow.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((View) arrow.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        slide(main);
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         main.onBackPressed();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -2,6 +2,7 @@ package com.zennolin.jalnetor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,10 @@ public class EditorTest {
         new ColorPickListener(editor).onColorSelected(new ColorEnvelope(0xFF112233), true);
         assertEquals("#FF112233", PrefsHelper.getString2("color5", app));
         assertEquals(0xFF112233, editor.binding.edgeBorderLightView.renderer.colors[3]);
+
+        editor.binding.effectIcon2.performClick();
+        assertEquals("heart", PrefsHelper.getString2("shape", app));
+        assertNotNull(editor.binding.effectIcon2.getDrawable());
 
         editor.binding.checkBoxRounded.setChecked(true);
         editor.binding.checkBoxSound.performClick();

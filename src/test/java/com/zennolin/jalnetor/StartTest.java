@@ -1,6 +1,7 @@
 package com.zennolin.jalnetor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -71,12 +74,16 @@ public class StartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dashboardSeedsAndListsTheTenThemes() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.rclTheme);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 10; i++) settle(0);
 
         assertEquals(10, list.getAdapter().getItemCount());
+        ImageView picture = ApplyTest.card(main, 0).itemView.findViewById(R.id.imgBackground);
+        settle(0);
+        assertNotNull(picture.getDrawable());
         try (Cursor rows = new ThemeDatabaseHelper(main, "ThemeDataBase", null, 1)
                 .getReadableDatabase().rawQuery("SELECT title FROM Themes", null)) {
             assertEquals(10, rows.getCount());
