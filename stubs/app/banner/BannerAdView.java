@@ -7,10 +7,7 @@ import android.widget.LinearLayout;
 import app.notify.callback.BannerListener;
 
 public class BannerAdView extends LinearLayout {
-    public final BannerListener listener;
-
     public BannerAdView(Context context, BannerListener listener) {
         super(context);
-        this.listener = listener;
     }
 }

@@ -4,9 +4,6 @@ package campaign.notify.holder;
 import android.app.Activity;
 
 public class CampaignAdapter {
-    public final Activity activity;
-
     public CampaignAdapter(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -1,11 +1,11 @@
 package app.dialog;
 
-import androidx.core.content.ContextCompat;
-import androidx.core.app.BundleCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.BundleCompat;
 
 import engine.app.adshandler.AHandler;
 

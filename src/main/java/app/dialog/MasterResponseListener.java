@@ -5,7 +5,7 @@ import android.util.Log;
 import app.network.ResponseCallback;
 
 /**
- * Sends the master response into the config loader. On failure it loads the stored referrer value
+ * Sends the master response into the config loader. On failure it loads the saved response
  * instead, or the default when that value is the "NA" marker.
  */
 public class MasterResponseListener implements ResponseCallback {
@@ -49,8 +49,10 @@ public class MasterResponseListener implements ResponseCallback {
     public void onResponseFailed(String error, int requestType) {
         System.out.println("response master Failed " + error + " :type " + requestType);
         System.out.println("EngineHandler.initServices ....5555.. " + error + " :type " + requestType);
+        // The fallback below is not the config of the version the server named.
+        handler.configLoader.pendingVersion = null;
 
-        // "NA" is the value InstallReferrerListener stores when reading the referrer fails. The
+        // "NA" marks that no response was saved, so the shipped default is parsed instead. The
         // match ignores case.
         if (!handler.prefs.getSavedResponse().equalsIgnoreCase("NA")) {
             handler.configLoader.parseMasterData(handler.context, handler.prefs.getSavedResponse(), null);

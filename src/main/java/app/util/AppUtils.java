@@ -7,8 +7,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import app.ads.appnext.NetworkUtils;
 import app.callback.AdLoadCallback;
-
+import app.dialog.RatePromptHelper;
+import app.server.config.AdsPrefs;
 
 import java.util.List;
 import java.util.Map;
@@ -211,20 +213,20 @@ public class AppUtils {
 
     /** Opens the app's store page, where the update is. */
     public void showForceUpdate(Activity activity) {
-        app.dialog.RatePromptHelper.openStorePage(activity);
+        RatePromptHelper.openStorePage(activity);
     }
 
     /** Offers the share sheet with the text and the config's share link. */
     public void shareApp(Activity activity, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, text + " " + app.server.config.AdsPrefs.shareLink);
+        intent.putExtra(Intent.EXTRA_TEXT, text + " " + AdsPrefs.shareLink);
         activity.startActivity(Intent.createChooser(intent, "Share"));
     }
 
     /** Opens a feedback mail to the config's address, with the text as its body. */
     public void sendFeedback(Activity activity, String text) {
-        Intent intent = app.ads.appnext.NetworkUtils.feedbackIntent();
+        Intent intent = NetworkUtils.feedbackIntent();
         intent.putExtra(Intent.EXTRA_TEXT, text);
         activity.startActivity(intent);
     }

@@ -1,6 +1,5 @@
 package app.jalnetor.wallpaper;
 
-import androidx.core.content.ContextCompat;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 import app.prefs.PrefsHelper;
 import app.theme.wave.WaveRenderer;

@@ -28,6 +28,8 @@ public class ConfigLoader {
     public final CryptoHelper cryptoHelper = new CryptoHelper();
     /** Told when a config has been applied and the caller passed no listener of its own. */
     public CompletionListener completionListener;
+    /** The version the server named, stored only with the next master config that is saved. */
+    public String pendingVersion;
 
     public interface VersionCallback {
         void onComplete();
@@ -50,17 +52,21 @@ public class ConfigLoader {
     }
 
     /**
-     * Applies a master config reply. A reply that cannot be read leaves the current settings and
-     * the saved response as they were. The listener is told either way.
+     * Applies a master config reply. A reply that cannot be read leaves the current settings, the
+     * saved response and the saved version as they were. The listener is told either way.
      */
     public void parseMasterData(Context context, String reply, CompletionListener listener) {
         try {
             AppConfig config = gson.fromJson(payload(reply), AppConfig.class);
             apply(config);
-            new PrefsStore(context).setSavedResponse(reply);
+            PrefsStore prefs = new PrefsStore(context);
+            prefs.setSavedResponse(reply);
+            if (pendingVersion != null) {
+                prefs.editor.putString("_config_version_3", pendingVersion).commit();
+            }
         } catch (Exception e) {
-            System.out.println("ConfigLoader.parseMasterData unreadable " + e);
         }
+        pendingVersion = null;
         CompletionListener done = listener != null ? listener : completionListener;
         if (done != null) {
             done.onComplete();
@@ -104,7 +110,8 @@ public class ConfigLoader {
 
     /**
      * The version reply names the config version; the master config is fetched (callback) when it
-     * differs from the one saved, else the saved config is applied.
+     * differs from the one saved, else the saved config is applied. The new version is saved with
+     * the master config.
      */
     public void handleVersionData(Context context, String json, VersionCallback callback) {
         PrefsStore prefs = new PrefsStore(context);
@@ -112,7 +119,7 @@ public class ConfigLoader {
         String current = version.has("version") ? version.get("version").getAsString() : "";
         if (prefs.getSavedResponse().equalsIgnoreCase("NA")
                 || !current.equals(prefs.preferences.getString("_config_version_3", ""))) {
-            prefs.editor.putString("_config_version_3", current).commit();
+            pendingVersion = current;
             callback.onComplete();
         } else {
             parseMasterData(context, prefs.getSavedResponse(), null);

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import androidx.core.app.ActivityCompat;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import androidx.core.app.ActivityCompat;
 
 import com.zennolin.jalnetor.activities.MainJalneTorActivity;
 

@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import androidx.core.content.res.ResourcesCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.tracing.Trace;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.zennolin.jalnetor.R;
 import com.zennolin.jalnetor.activities.MainJalneTorActivity;

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -11,6 +10,7 @@ import app.themes.ThemeFragment;
 
 import com.zennolin.jalnetor.R;
 import com.zennolin.jalnetor.activities.MainActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Switches the main screen to the theme page.

@@ -103,7 +103,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String previewPath = theme.previewPath;
         edgeBorderLightView.renderer.setColors(gradientColors);
         edgeBorderLightView.renderer.setSpeed(thumbnailRes);
-        // The same colour is passed for both ends, so the stroke is one solid colour.
+        // The card's corners: the top and the bottom radius.
         edgeBorderLightView.renderer.setGap(strokeColor, theme.glowColor);
         edgeBorderLightView.renderer.setStrokeWidth(halfStrokeWidth);
         new DrawableLoadTask(edgeBorderLightView.getContext(), previewPath, new EdgeBitmapSaver(edgeBorderLightView, previewPath)).execute(new Void[0]);

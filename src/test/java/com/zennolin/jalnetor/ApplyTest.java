@@ -2,6 +2,7 @@ package com.zennolin.jalnetor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,10 +161,6 @@ public class ApplyTest {
         View overlay = service.edgeView;
         controller.destroy();
         assertFalse(((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().contains(overlay));
-    }
-
-    static void assertNotNull(Object o) {
-        assertTrue(o != null);
     }
 
     @Test

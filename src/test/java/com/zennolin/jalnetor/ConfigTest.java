@@ -19,6 +19,7 @@ import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.dialog.EngineHandler;
+import app.dialog.VersionResponseCallback;
 import app.notify.prefs.PrefsStore;
 import app.server.config.AdsPrefs;
 import app.server.config.BillingHolder;
@@ -43,11 +44,8 @@ public class ConfigTest {
         assertEquals(before + 1, completed.get());
     }
 
-    @Test
-    public void theServersReplyFillsTheSettingsAndIsSaved() throws Exception {
-        String config = "{\"shareurl\":\"https://share.example/app\",\"moreurl\":\"https://more.example\",\"exit_type\":\"exit_type_4\","
-                + "\"launch_full\":\"3\",\"launch_counts\":[{\"launch_count\":\"2\"}],"
-                + "\"billing\":[{\"billing_type\":\"pro\",\"product_id\":\"p\"}]}";
+    /** The same, with the stand-in server answering with the config. */
+    void requestServed(String config) throws Exception {
         int port = Integer.parseInt(app.getString(R.string.server_url).replaceAll(".*:(\\d+)/$", "$1"));
         ConfigServer server = new ConfigServer(port, config, null).start();
         try {
@@ -55,6 +53,14 @@ public class ConfigTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theServersReplyFillsTheSettingsAndIsSaved() throws Exception {
+        String config = "{\"shareurl\":\"https://share.example/app\",\"moreurl\":\"https://more.example\",\"exit_type\":\"exit_type_4\","
+                + "\"launch_full\":\"3\",\"launch_counts\":[{\"launch_count\":\"2\"}],"
+                + "\"billing\":[{\"billing_type\":\"pro\",\"product_id\":\"p\"}]}";
+        requestServed(config);
         assertEquals("https://share.example/app", AdsPrefs.shareLink);
         assertEquals("exit_type_4", AdsPrefs.exitType);
         assertEquals("3", AdsPrefs.launchFullAdsRepeat);
@@ -71,6 +77,20 @@ public class ConfigTest {
         new PrefsStore(app).setSavedResponse(reply("{\"shareurl\":\"https://saved.example\"}"));
         request();
         assertEquals("https://saved.example", AdsPrefs.shareLink);
+    }
+
+    @Test
+    public void aFailedMasterStepIsAskedAgainOnTheNextStart() throws Exception {
+        String config = "{\"shareurl\":\"https://v2.example\"}";
+        // The server names the version, then nothing answers for /master.
+        EngineHandler engine = new EngineHandler(app);
+        engine.configLoader.completionListener = completed::incrementAndGet;
+        new VersionResponseCallback(engine).onResponseObtained(reply("{\"version\":\"" + Integer.toHexString(config.hashCode()) + "\"}"), 0, false);
+        for (int i = 0; i < 250 && completed.get() == 0; i++) StartTest.settle(0);
+        assertEquals(1, completed.get());
+
+        requestServed(config);
+        assertEquals("https://v2.example", AdsPrefs.shareLink);
     }
 
     @Test

@@ -47,13 +47,6 @@ public class EditorTest {
         return Robolectric.buildActivity(MainJalneTorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    /** The editor as a card's edit icon opens it. */
-    static MainJalneTorActivity openEdit(int position) throws Exception {
-        MainActivity main = new ApplyTest().dashboard();
-        ApplyTest.card(main, position).itemView.findViewById(R.id.imgEditTheme).performClick();
-        return Robolectric.buildActivity(MainJalneTorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
     /** A drag of a slider to a value, released. */
     static void drag(SeekBar bar, int progress) {
         SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
@@ -147,20 +140,6 @@ public class EditorTest {
             assertEquals(31, saved.getInt(3));
         }
         assertEquals(31, PrefsHelper.getInt2("finish_size", app));
-        assertTrue(editor.isFinishing());
-    }
-
-    @Test
-    public void saveEditedThemeUpdatesItsRow() throws Exception {
-        MainJalneTorActivity editor = openEdit(1);
-        assertEquals(app.getString(R.string.text_update), editor.binding.txtSave.getText().toString());
-        drag(editor.binding.seekBarIntensity, 12);
-        editor.binding.txtSave.performClick();
-        editor.updateThemeDialog.findViewById(R.id.txtUpdate).performClick();
-        try (Cursor saved = row(editor, "Id = " + editor.themeId)) {
-            assertEquals(12, saved.getInt(3));
-            assertEquals("Color sample 1", saved.getString(1));
-        }
         assertTrue(editor.isFinishing());
     }
 

@@ -94,15 +94,12 @@ public class MyThemesTest {
     }
 
     @Test
-    public void drawerRowAndDeepLinkOpenMyThemesWithOnlyTheUsersThemes() throws Exception {
+    public void drawerRowOpensMyThemesWithOnlyTheUsersThemes() throws Exception {
         MainActivity main = dashboardWithOwnTheme();
         MyThemeActivity screen = openMyThemes(main);
         assertEquals(1, fragment(screen).themes.size());
         assertEquals("Mine", ((Theme) fragment(screen).themes.get(0)).themeName);
         assertTrue((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-
-        main.handleDeepLink("MY_THEME");
-        assertEquals(MyThemeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,8 +1,5 @@
 package com.zennolin.jalnetor.activities;
 
-import androidx.multidex.MultiDex;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -27,6 +24,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.multidex.MultiDex;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -66,8 +66,8 @@ import app.update.UpdateCheckListener;
 import app.server.config.AdsPrefs;
 import app.server.config.AdConfigEntry;
 import app.ads.appnext.NetworkUtils;
-import app.server.request.DataResponse;
-import app.server.ServerRequest;
+import app.network.ServerRequest;
+import app.server.request.GcmRegistrationRequest;
 import app.server.util.DeviceUtils;
 import app.ads.AdRequestConfig;
 import app.prefs.PrefsHelper;
@@ -105,7 +105,6 @@ public class MainActivity extends BaseActivity  implements UiCallback {
     public void onCreate(Bundle bundle) {
         MultiDex.install(this);
         super.onCreate(bundle);
-
 
         binding= NavDrawerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -527,12 +526,10 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         if (registrationChanged || !engineHandler.prefs.preferences.getBoolean("_gcm_registration_3", false)
                 || !engineHandler.prefs.preferences.getString("_real_gcm_id_3", "NA").equalsIgnoreCase("NA")) {
             System.out.println("353 Logs >> 01");
-            DataResponse dataResponse = new DataResponse();
             ServerRequest serverRequest = new ServerRequest(engineHandler.context, new GcmResponseListener(engineHandler), 2);
             String gcmId = engineHandler.prefs.preferences.getString("_real_gcm_id_3", "NA");
-            serverRequest.connection.gcmId = gcmId;
             if (serverRequest.isConnected()) {
-                serverRequest.connection.send(serverRequest.requestPayload, dataResponse, serverRequest.requestCode);
+                serverRequest.client.send(serverRequest.endpoint, new GcmRegistrationRequest(engineHandler.context, gcmId), serverRequest.responseListener);
             }
             System.out.println("EngineHandler.doGCMRequest already register");
         }

@@ -1,9 +1,5 @@
 package com.zennolin.jalnetor.activities;
 
-import org.greenrobot.eventbus.EventBus;
-import androidx.multidex.MultiDex;
-import androidx.core.content.ContextCompat;
-import androidx.core.app.ActivityCompat;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -29,7 +25,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.tracing.Trace;
-
+import androidx.multidex.MultiDex;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.zennolin.jalnetor.R;
 import com.zennolin.jalnetor.models.Theme;
@@ -93,6 +91,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.skydoves.colorpickerview.ColorPickerDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Editor screen for one edge-light theme. Every change is mirrored into preferences right away, so
@@ -144,7 +143,6 @@ public class MainJalneTorActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         MultiDex.install(this);
         super.onCreate(savedInstanceState);
-
 
         binding = EditorPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -30,8 +30,6 @@ public class MyWallpaperWindowEdgeService extends Service {
 
     public WindowManager windowManager;
     public EdgeBorderLightView edgeView;
-    /** What the editor last said through "app_running". */
-    public boolean appRunning;
 
     public final BroadcastReceiver controlReceiver = new BroadcastReceiver() {
         @Override
@@ -43,9 +41,7 @@ public class MyWallpaperWindowEdgeService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         startInForeground();
-        if (intent != null && "app_running".equals(intent.getAction())) {
-            appRunning = intent.getBooleanExtra("value_app_running", false);
-        } else if (edgeView == null) {
+        if (edgeView == null) {
             int width = intent != null ? intent.getIntExtra("width", -1) : -1;
             int height = intent != null ? intent.getIntExtra("height", -1) : -1;
             addWindow(width, height);
@@ -93,7 +89,7 @@ public class MyWallpaperWindowEdgeService extends Service {
 
     /** Re-reads the plain keys of one part of the theme into the renderer. */
     public void applySettings(String part) {
-        if (edgeView == null || part == null) return;
+        if (edgeView == null) return;
         ThemeApplier drawer = edgeView.edgeDrawer;
         String keys = "actionDemolivewallpaper";
         if (part.equals("All") || part.equals("Border")) {

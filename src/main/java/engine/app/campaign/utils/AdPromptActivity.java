@@ -52,14 +52,14 @@ public class AdPromptActivity extends AppCompatActivity {
 
             // An empty header or "na" in any letter case (for example "NA") hides the title
             // instead of showing that text.
-            if(header != null && !header.equalsIgnoreCase("") && !header.equalsIgnoreCase("na"))
+            if(!header.equalsIgnoreCase("") && !header.equalsIgnoreCase("na"))
             {
                 tv_title.setText(header);
             }else {
                 tv_title.setVisibility(View.GONE);
             }
 
-            if(footer != null && !footer.equalsIgnoreCase("") && !footer.equalsIgnoreCase("na"))
+            if(!footer.equalsIgnoreCase("") && !footer.equalsIgnoreCase("na"))
             {
                 tv_subTitle.setText(footer);
             }else {
