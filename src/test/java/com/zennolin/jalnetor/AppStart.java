@@ -8,6 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,9 +60,20 @@ public class AppStart {
             Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            // The theme list and the cards' pictures load on AsyncTask threads: wait for them.
+            for (int i = 0; i < 500 && !loaded(screen); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
             shot(screen, "3-" + screen.getClass().getSimpleName());
             next = screen.isFinishing() ? shadowOf(screen).getNextStartedActivity() : null;
         }
+    }
+
+    static boolean loaded(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rclTheme);
+        RecyclerView.ViewHolder first = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        return list == null || first != null && ((ImageView) first.itemView.findViewById(R.id.imgBackground)).getDrawable() != null;
     }
 
     static void shot(Activity activity, String name) throws Exception {
