@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.zennolin.jalnetor.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -76,13 +77,18 @@ public class ServerRequest {
                 throw new Exception("HTTP " + connection.getResponseCode());
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream reply = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) reply.write(buffer, 0, n);
-                return reply.toString("UTF-8");
+                return readText(in);
             }
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** The whole stream as UTF-8 text. */
+    public static String readText(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toString("UTF-8");
     }
 }

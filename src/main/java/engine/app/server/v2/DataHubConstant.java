@@ -2,8 +2,9 @@ package engine.app.server.v2;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+
+import app.network.ServerRequest;
 
 /**
  * This launch's count and the default config response, which ships with the app as the asset
@@ -25,10 +26,7 @@ public class DataHubConstant {
     /** The shipped config response, or "NA" when it cannot be read. */
     public String getDefaultResponse() {
         try (InputStream in = context.getAssets().open("default_response.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toString("UTF-8");
+            return ServerRequest.readText(in);
         } catch (Exception e) {
             return "NA";
         }
