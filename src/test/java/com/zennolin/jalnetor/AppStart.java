@@ -61,10 +61,7 @@ public class AppStart {
                     .asSubclass(Activity.class), next).setup().get();
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
             // The theme list and the cards' pictures load on AsyncTask threads: wait for them.
-            for (int i = 0; i < 500 && !loaded(screen); i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
+            for (int i = 0; i < 20 && !loaded(screen); i++) StartTest.settle(100);
             shot(screen, "3-" + screen.getClass().getSimpleName());
             next = screen.isFinishing() ? shadowOf(screen).getNextStartedActivity() : null;
         }
