@@ -40,6 +40,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                     // back to its default.
                     handler.prefs.setReferrerId("NA");
                     handler.prefs.setReferrerRegistered(false);
+                    handler.referrerClient.endConnection();
                 }
                 break;
             // The non-OK codes only log and leave the preferences untouched.

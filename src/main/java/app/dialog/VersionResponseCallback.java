@@ -66,11 +66,11 @@ public class VersionResponseCallback implements ResponseCallback {
             }
         };
         if (response != null) {
-            DataResponse dataResponse = configLoader.gson.fromJson(response, DataResponse.class);
-            System.out.println("parsing Version data encrypt " + dataResponse.data);
-            // A decrypt or parse failure falls back to the response stored under _ads_response_3,
-            // or to the default when that key is absent.
+            // A parse or decrypt failure, or an empty body, falls back to the response stored
+            // under _ads_response_3, or to the default when that key is absent.
             try {
+                DataResponse dataResponse = configLoader.gson.fromJson(response, DataResponse.class);
+                System.out.println("parsing Version data encrypt " + dataResponse.data);
                 String value = new String(configLoader.cryptoHelper.decrypt(dataResponse.data));
                 System.out.println("parsing Version data decrypt value " + value);
                 configLoader.handleVersionData(context, value, versionCallback);

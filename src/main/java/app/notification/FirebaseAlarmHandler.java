@@ -72,7 +72,9 @@ public class FirebaseAlarmHandler implements ResponseCallback {
                     } else if (clickEvent.type.equalsIgnoreCase("type5")) {
                         action = new NotificationClickHandler();
                     }
-                    action.openAction(context, clickEvent);
+                    if (action != null) {
+                        action.openAction(context, clickEvent);
+                    }
                 }
             }
         };
@@ -80,13 +82,13 @@ public class FirebaseAlarmHandler implements ResponseCallback {
         String str = obj.toString();
         if (str != null) {
             // The reply is JSON whose data field holds the encrypted payload.
-            DataResponse dataResponse = gson.fromJson(str, DataResponse.class);
-            StringBuilder sb = AppUtils.newBuilderFrom("parsing Notification data encrypt ");
-            sb.append(dataResponse.data);
-            System.out.println(sb.toString());
-            // Errors from decrypting or from handling the payload are only printed. Nothing is
-            // retried.
+            // Errors from parsing, decrypting or handling the payload are only printed. Nothing
+            // is retried.
             try {
+                DataResponse dataResponse = gson.fromJson(str, DataResponse.class);
+                StringBuilder sb = AppUtils.newBuilderFrom("parsing Notification data encrypt ");
+                sb.append(dataResponse.data);
+                System.out.println(sb.toString());
                 // The decrypted bytes become text in the platform default charset, which is UTF-8
                 // on Android.
                 String decrypted = new String(cryptoHelper.decrypt(dataResponse.data));

@@ -72,7 +72,9 @@ public class TopicAlarmHandler implements ResponseCallback {
                     } else if (clickEvent.type.equalsIgnoreCase("type5")) {
                         action = new NotificationClickHandler();
                     }
-                    action.openAction(context, clickEvent);
+                    if (action != null) {
+                        action.openAction(context, clickEvent);
+                    }
                 }
             }
         };
@@ -80,12 +82,13 @@ public class TopicAlarmHandler implements ResponseCallback {
         String str = obj.toString();
         if (str != null) {
             // The reply is JSON whose data field carries the encrypted payload.
-            DataResponse dataResponse = gson.fromJson(str, DataResponse.class);
-            StringBuilder sb = AppUtils.newBuilderFrom("parsing Notification data encrypt ");
-            sb.append(dataResponse.data);
-            System.out.println(sb.toString());
-            // Failures in decryption or in the action are caught and printed. Nothing is retried.
+            // Failures in parsing, decryption or the action are caught and printed. Nothing is
+            // retried.
             try {
+                DataResponse dataResponse = gson.fromJson(str, DataResponse.class);
+                StringBuilder sb = AppUtils.newBuilderFrom("parsing Notification data encrypt ");
+                sb.append(dataResponse.data);
+                System.out.println(sb.toString());
                 // The bytes become text in the platform default charset, which is UTF-8 on
                 // Android.
                 String decrypted = new String(cryptoHelper.decrypt(dataResponse.data));

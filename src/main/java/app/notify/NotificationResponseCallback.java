@@ -68,7 +68,7 @@ public class NotificationResponseCallback implements ResponseCallback {
                             Context applicationContext = service.getApplicationContext();
                             ActionHandler actionHandler = null;
                             // Any other type picks its handler by a case-insensitive match on
-                            // type1 to type5.
+                            // type1 to type5; an unknown type is ignored.
                             if (event.type.equalsIgnoreCase("type1")) {
                                 actionHandler = new Type1Action();
                             } else if (event.type.equalsIgnoreCase("type2")) {
@@ -80,20 +80,22 @@ public class NotificationResponseCallback implements ResponseCallback {
                             } else if (event.type.equalsIgnoreCase("type5")) {
                                 actionHandler = new NotificationClickHandler();
                             }
-                            actionHandler.openAction(applicationContext, event);
+                            if (actionHandler != null) {
+                                actionHandler.openAction(applicationContext, event);
+                            }
                         }
                     }
                 }
             }
         };
         if (response != null) {
-            DataResponse dataResponse = gson.fromJson(response, DataResponse.class);
-
-            System.out.println("parsing Notification data encrypt " + dataResponse.data);
-
-            // Any exception from decryption or from acting on the payload is only logged, so the
-            // notification is dropped.
+            // Any exception from parsing, decryption or acting on the payload is only logged, so
+            // the notification is dropped.
             try {
+                DataResponse dataResponse = gson.fromJson(response, DataResponse.class);
+
+                System.out.println("parsing Notification data encrypt " + dataResponse.data);
+
                 // decrypted data
                 String value = new String(cryptoHelper.decrypt(dataResponse.data));
                 System.out.println("parsing Notification data decrypt value " + value);

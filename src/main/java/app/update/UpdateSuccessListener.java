@@ -39,6 +39,7 @@ public class UpdateSuccessListener implements OnSuccessListener {
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                     updateManager.unregisterListeners();
+                    ((MainActivity) host).runStartupTasks();
                 }
             } else {
                 // Immediate is tried only when flexible is not allowed. If neither type is
@@ -48,6 +49,7 @@ public class UpdateSuccessListener implements OnSuccessListener {
                         updateManager.appUpdateManager.startUpdateFlowForResult(info, 1, updateManager.activity, 530);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
+                        ((MainActivity) host).runStartupTasks();
                     }
                 }
             }

@@ -27,7 +27,7 @@ public class AppNextAdClosedListener implements OnAdClosed {
 
     @Override
     public void onAdClosed() {
-        if (!reloadAfterClose) {
+        if (reloadAfterClose) {
             utils.loadFullAds(context, placementId, listener, false, reloadAfterClose);
         }
         System.out.println("AppNextAdsUtils.getOnAdClosed " + listener);

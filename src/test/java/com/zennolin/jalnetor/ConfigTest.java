@@ -94,6 +94,16 @@ public class ConfigTest {
     }
 
     @Test
+    public void anEmptyOrBrokenVersionReplyFallsBackToTheShippedConfig() {
+        EngineHandler engine = new EngineHandler(app);
+        engine.configLoader.completionListener = completed::incrementAndGet;
+        new VersionResponseCallback(engine).onResponseObtained("", 0, false);
+        new VersionResponseCallback(engine).onResponseObtained("<html>", 0, false);
+        assertEquals(2, completed.get());
+        assertTrue(AdsPrefs.shareLink.startsWith("https://play.google.com"));
+    }
+
+    @Test
     public void anAppUpdateResetsTheSavedConfig() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("_application_version", "0.9")

@@ -52,6 +52,7 @@ public class LaunchTest {
     public void defaults() {
         AdsPrefs.launchFullAdsList = new ArrayList<>();
         AdsPrefs.launchConfigs = new ArrayList<>();
+        AdsPrefs.launchFullAdsRepeat = "";
         AppUpdateManager.info = new AppUpdateInfo(1, 0);
     }
 
@@ -73,6 +74,17 @@ public class LaunchTest {
         screen = Robolectric.buildActivity(TransLaunchFullAdsActivity.class, launch).setup().get();
         assertEquals(asked + 1, AHandler.getInstance().fullAdsAsked);
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aZeroRepeatOrAnotherTypeStillLeavesTheLaunchScreen() {
+        AdsPrefs.launchFullAdsRepeat = "0";
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), TransLaunchFullAdsActivity.class).putExtra("full_ads_type", "Launch");
+        TransLaunchFullAdsActivity screen = Robolectric.buildActivity(TransLaunchFullAdsActivity.class, launch).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        screen = Robolectric.buildActivity(TransLaunchFullAdsActivity.class, launch.putExtra("full_ads_type", "Exit")).setup().get();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

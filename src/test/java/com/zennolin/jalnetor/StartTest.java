@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.database.ThemeDatabaseHelper;
+import app.notify.prefs.PrefsStore;
 import engine.app.inapp.BillingListActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,19 @@ public class StartTest {
         assertEquals("MY_THEME", next.getStringExtra("click_value"));
         assertEquals("p", next.getStringExtra("PackageName"));
         assertEquals("Launch", next.getStringExtra("full_ads_type"));
+    }
+
+    @Test
+    public void returningRunWithALargeOrNoBannerMovesOnWithoutTheFallback() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("getFirsttimeString", "false").commit();
+        for (String banner : new String[]{"banner_large", "none"}) {
+            new PrefsStore(RuntimeEnvironment.getApplication()).setSavedResponse(ConfigTest.reply(
+                    "{\"type\":\"" + banner + "\",\"nevigation\":\"banner_large\",\"show_after\":\"1\"}"));
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            settle(5000);
+            assertNotNull(banner, shadowOf(splash).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -260,7 +260,7 @@ public class SplashActivity extends BaseActivity implements BannerListener {
 
         LinearLayout adDisplayed;
         // Every branch assigns adDisplayed. Branches that request no banner leave it as an empty
-        // layout.
+        // layout and call onBannerFailed.
         if (!purchase && NetworkUtils.isOnline(this)) {
             // Banners start only once the launch count reaches the configured start count.
             if (DataHubConstant.launchCount >= NetworkUtils.toInt(AdsPrefs.bannerStartCount)) {
@@ -291,18 +291,25 @@ public class SplashActivity extends BaseActivity implements BannerListener {
                                 options.type = 0;
 
                                 handler.loadLargeBannerAd(this, options, adDisplayed);
+                                // The large banner takes no listener, so the delay starts at once.
+                                startDelayedLaunch();
                             } else if ("top_banner".equalsIgnoreCase(AdsPrefs.largeBannerType)) {
+                                onBannerFailed();
                                 adDisplayed = new LinearLayout(SplashActivity.this);
                             } else {
+                                onBannerFailed();
                                 adDisplayed = new LinearLayout(SplashActivity.this);
                             }
                         } else {
+                            onBannerFailed();
                             adDisplayed = new LinearLayout(SplashActivity.this);
                         }
                     } else {
+                        onBannerFailed();
                         adDisplayed = new LinearLayout(SplashActivity.this);
                     }
                 } else {
+                    onBannerFailed();
                     adDisplayed = new LinearLayout(SplashActivity.this);
                 }
             } else {

@@ -98,11 +98,11 @@ public class TransLaunchFullAdsActivity extends BaseActivity {
                 // Otherwise show it on every n-th launch
                 System.out.println("handle launch trans prompt repease " + DataHubConstant.launchCount + " "
                         + AdsPrefs.launchFullAdsRepeat);
-                // A null or empty repeat value skips the ad and goes straight to
-                // launcher.onAdClosed(). With repeat "3", launches 3, 6 and 9 show the ad and
+                // A null, empty or zero repeat value skips the ad and goes straight to
+                // launcher.launchMain(). With repeat "3", launches 3, 6 and 9 show the ad and
                 // launch 4 does not.
                 String repeat = AdsPrefs.launchFullAdsRepeat;
-                if (repeat != null && !repeat.equalsIgnoreCase("")
+                if (repeat != null && !repeat.equalsIgnoreCase("") && NetworkUtils.toInt(repeat) != 0
                         && DataHubConstant.launchCount % NetworkUtils.toInt(AdsPrefs.launchFullAdsRepeat) == 0) {
                     System.out.println("handle launch trans fullads repeat..");
                     handler.showFullAds(this, new CallbackAdapter(launcher));
@@ -110,6 +110,9 @@ public class TransLaunchFullAdsActivity extends BaseActivity {
                     launcher.launchMain();
                 }
 
+            } else {
+                // Any other type has no ad step here and just closes.
+                closeWithAd();
             }
         } else {
             closeWithAd();
