@@ -49,8 +49,10 @@ public class BitmapLoadTask extends AsyncTask<Void, Void, Void> {
                 // Skips a URL already decoded, so a repeated URL is fetched once.
                 if (!bitmaps.containsKey(mURLs.get(i))) {
                     URL url = new URL(mURLs.get(i));
-                    Bitmap mBitmap = BitmapFactory.decodeStream((InputStream) url.getContent());
-                    bitmaps.put(mURLs.get(i), mBitmap);
+                    try (InputStream in = (InputStream) url.getContent()) {
+                        Bitmap mBitmap = BitmapFactory.decodeStream(in);
+                        bitmaps.put(mURLs.get(i), mBitmap);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

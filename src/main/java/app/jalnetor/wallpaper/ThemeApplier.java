@@ -32,8 +32,8 @@ public class ThemeApplier {
     public WaveRenderer renderer;
     public Context context;
     /**
-     * Target size for every background bitmap built here. The solid-color branch draws nothing
-     * unless both are above zero.
+     * Target size for every background bitmap built here. No background is built unless both are
+     * above zero.
      */
     public int width;
     public int height;
@@ -87,7 +87,7 @@ public class ThemeApplier {
         }
 
         // 1 = system wallpaper, 2 = image file, anything else = solid color
-        if (background == 1) {
+        if (background == 1 && width > 0 && height > 0) {
             WallpaperManager wpManager = WallpaperManager.getInstance(context);
             Drawable wallpaper = wpManager.getDrawable();
             Bitmap bitmapWP = toBitmap(wallpaper);
@@ -119,7 +119,7 @@ public class ThemeApplier {
                         }
 
                     });
-                } else {
+                } else if (width > 0 && height > 0) {
                     // Stands in for a missing image file with the stored solid color, or the
                     // color_000000 resource when no color is saved.
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

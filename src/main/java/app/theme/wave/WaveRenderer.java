@@ -102,9 +102,10 @@ public class WaveRenderer {
   //custom colors are set here
   public void setColors(int[] c) {
     colors = c;
+    colorSize = 1.0F / (c.length - 1);
     computeStops();
-    // SweepGradient throws if there are fewer than two colours. colorSize stays 1/6, so four
-    // colours give stops 0.083, 0.25, 0.417 and 1.
+    // SweepGradient throws if there are fewer than two colours. Four colours leave three bands,
+    // so the stops are 0.167, 0.5, 0.833 and 1.
     gradient =
         new SweepGradient(width / 2, height / 2, colors, stops);
   }

@@ -16,12 +16,10 @@ public class BackgroundCropSaveListener implements View.OnClickListener {
     public BackgroundCropSaveListener(MainJalneTorActivity activity) { this.activity = activity; }
     @Override public void onClick(View v) {
         Bitmap purecropped = activity.binding.cropImageView.getCroppedImage();
-        // A null crop, or one with both sides 0, leaves everything unchanged and the crop layout
-        // open.
+        // A null crop, one with both sides 0, or one that cannot be written leaves everything
+        // unchanged and the crop layout open.
         if (purecropped != null) {
             if (!(purecropped.getWidth() == 0 && purecropped.getHeight() == 0)) {
-                PrefsHelper.putInt("background", 2, activity);
-                activity.backgroundType = 2;
                 String uri = null;
                 try {
                     File fileDir = activity.getCacheDir();
@@ -29,12 +27,14 @@ public class BackgroundCropSaveListener implements View.OnClickListener {
                     // file.
                     File file = new File(fileDir, Calendar.getInstance().getTimeInMillis() + ".jpg");
                     if (!file.exists()) file.createNewFile();
-                    FileOutputStream ostream = new FileOutputStream(file);
-                    purecropped.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-                    ostream.flush();
-                    ostream.close();
+                    try (FileOutputStream ostream = new FileOutputStream(file)) {
+                        purecropped.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                        ostream.flush();
+                    }
                     uri = file.getAbsolutePath();
-                } catch (Exception e) { e.printStackTrace(); }
+                } catch (Exception e) { e.printStackTrace(); return; }
+                PrefsHelper.putInt("background", 2, activity);
+                activity.backgroundType = 2;
                 PrefsHelper.putString(activity, "backgroundlink", uri);
                 activity.backgroundLink = uri;
                 activity.binding.imgBackground.applyBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);

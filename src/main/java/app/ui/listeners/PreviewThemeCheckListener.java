@@ -22,10 +22,9 @@ public class PreviewThemeCheckListener implements CompoundButton.OnCheckedChange
             return;
         }
         // Heights are read before any animation starts, so both directions use the same layout
-        // sizes. Example: phone 1000 and text 200 move the text from 0 to 300 and the column from
-        // 0 to -500.
+        // sizes, and each reverse starts where the forward one ended. Example: phone 1000 and text
+        // 200 move the text from 0 to 300 and the column from 0 to -500.
         int textHeight = activity.binding.textLayout.getHeight();
-        int reactColumnHeight = activity.binding.columnLayout.getHeight();
         int phoneHeight = activity.binding.phoneLayout.getHeight();
         if (isChecked) {
             activity.binding.headerLayout.setVisibility(View.INVISIBLE);
@@ -44,7 +43,7 @@ public class PreviewThemeCheckListener implements CompoundButton.OnCheckedChange
             activity.binding.footerLayout.setVisibility(View.VISIBLE);
             activity.binding.eyeIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_eye_close, null));
             activity.animateTranslationY(activity.binding.textLayout, phoneHeight / 2.0F - textHeight, 0, 500);
-            activity.animateTranslationY(activity.binding.columnLayout, -phoneHeight / 2.0F + reactColumnHeight, 0, 500);
+            activity.animateTranslationY(activity.binding.columnLayout, -phoneHeight / 2.0F, 0, 500);
             // Made visible before fading in, since the fade-out left it invisible.
             activity.binding.phoneLayout.setVisibility(View.VISIBLE);
             // Clears the fade-out end listener; otherwise it would fire after this fade-in and

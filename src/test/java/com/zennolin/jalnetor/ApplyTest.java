@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 import app.prefs.PrefsHelper;
@@ -133,6 +135,31 @@ public class ApplyTest {
         engine.onDestroy();
         assertFalse(engine.active);
         assertFalse(engine.handler.hasCallbacks(engine.frameTask));
+    }
+
+    @Test
+    public void wallpaperFrameWithNoSizeYetOrAFailingApplyIsStillPosted() {
+        PrefsHelper.putInt("finish_background", 2, app);
+        PrefsHelper.putString(app, "finish_backgroundlink", "/missing.png");
+        MyWallpaperServiceEdges service = Robolectric.setupService(MyWallpaperServiceEdges.class);
+        int[] posted = {0};
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(), new Class<?>[]{SurfaceHolder.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("lockCanvas")) return new Canvas(Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888));
+                    if (method.getName().equals("unlockCanvasAndPost")) posted[0]++;
+                    return null;
+                });
+        MyWallpaperServiceEdges.WallpaperEngine engine = service.new WallpaperEngine() {
+            @Override
+            public SurfaceHolder getSurfaceHolder() {
+                return holder;
+            }
+        };
+        engine.edgeDrawer.applyBackground("actionFinishlivewallpaper");
+
+        PrefsHelper.putString(app, "finish_color1", "red1");
+        engine.frameTask.run();
+        assertEquals(1, posted[0]);
     }
 
     @Test

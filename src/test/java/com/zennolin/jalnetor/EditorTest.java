@@ -108,6 +108,31 @@ public class EditorTest {
     }
 
     @Test
+    public void aThemeWithNoModeOpensToCreate() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnCreateTheme).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        open.removeExtra("active");
+        MainJalneTorActivity editor = Robolectric.buildActivity(MainJalneTorActivity.class, open).setup().get();
+        assertEquals(app.getString(R.string.text_create), editor.updateText.getText().toString());
+    }
+
+    @Test
+    public void previewTurnsBackFromWhereItWent() throws Exception {
+        MainJalneTorActivity editor = openCreate();
+        View root = editor.binding.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        editor.binding.checkPreview.setChecked(true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        float shown = editor.binding.columnLayout.getTranslationY();
+        assertEquals(-editor.binding.phoneLayout.getHeight() / 2f, shown, 0f);
+        Thread.sleep(600);
+        editor.binding.checkPreview.setChecked(false);
+        assertEquals(shown, editor.binding.columnLayout.getTranslationY(), 0f);
+    }
+
+    @Test
     public void aCroppedPhotoBecomesTheBackground() throws Exception {
         MainJalneTorActivity editor = openCreate();
         editor.binding.panelOpacity.setVisibility(View.VISIBLE);

@@ -420,8 +420,8 @@ public class MainJalneTorActivity extends BaseActivity {
         updateCrossIcon = (ImageView) updateThemeDialog.findViewById(R.id.iv_cross);
 
 
-        // activeMode is dereferenced here, so it must be non-null by this point.
-        if (activeMode.equals("update")) {
+        // A null activeMode (no "active" extra) creates a new theme, as in onCreate.
+        if ("update".equals(activeMode)) {
             titleUpdateText.setText(R.string.save_changes);
             subTitleUpdateText.setText(R.string.text_update_theme);
             updateText.setText(R.string.text_yes);
@@ -1355,7 +1355,7 @@ public class MainJalneTorActivity extends BaseActivity {
         // this package, or when the edge service is running. Both branches save the theme the same
         // way; only the toast differs.
         if (info != null && info.getPackageName().equals(getPackageName()) || !canStopService) {
-            if (activeMode.equals("update")) {
+            if ("update".equals(activeMode)) {
                 updateTheme();
                 Toast.makeText(MainJalneTorActivity.this, getResources().getString(R.string.Update_finish), Toast.LENGTH_SHORT).show();
             } else {
@@ -1363,7 +1363,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 Toast.makeText(MainJalneTorActivity.this, getResources().getString(R.string.Create_finish), Toast.LENGTH_SHORT).show();
             }
         } else {
-            if (activeMode.equals("update")) {
+            if ("update".equals(activeMode)) {
                 updateTheme();
             } else {
                 insertTheme();

@@ -40,8 +40,9 @@ public class MyWallpaperServiceEdges extends WallpaperService {
 
                 SurfaceHolder holder = getSurfaceHolder();
 
+                Canvas c = null;
                 try {
-                    Canvas c = holder.lockCanvas();
+                    c = holder.lockCanvas();
                     // Theme changes are applied once per redraw request, not on every frame. They
                     // are applied right before the frame that uses them.
                     if (c != null && renderer != null) {
@@ -59,8 +60,10 @@ public class MyWallpaperServiceEdges extends WallpaperService {
 
                         renderer.draw(c);
                     }
-                    // The canvas is posted only if it was locked. A failed post shows a toast, and
-                    // the loop keeps running.
+                } catch (Throwable ignored) {
+                } finally {
+                    // The canvas is posted only if it was locked, even when drawing threw. A failed
+                    // post shows a toast, and the loop keeps running.
                     if (c != null) {
                         try {
                             holder.unlockCanvasAndPost(c);
@@ -69,7 +72,6 @@ public class MyWallpaperServiceEdges extends WallpaperService {
                             System.out.println("installation failed "+e);
                         }
                     }
-                } catch (Throwable ignored) {
                 }
 
                 handler.removeCallbacks(frameTask);
