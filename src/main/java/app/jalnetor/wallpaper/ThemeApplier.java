@@ -87,14 +87,16 @@ public class ThemeApplier {
         }
 
         // 1 = system wallpaper, 2 = image file, anything else = solid color
-        if (background == 1 && width > 0 && height > 0) {
-            WallpaperManager wpManager = WallpaperManager.getInstance(context);
-            Drawable wallpaper = wpManager.getDrawable();
-            Bitmap bitmapWP = toBitmap(wallpaper);
-            // Stretches to exactly width x height and ignores the aspect ratio. The false flag
-            // turns off filtering.
-            bitmapWP = Bitmap.createScaledBitmap(bitmapWP, width, height, false);
-            renderer.background = bitmapWP;
+        if (background == 1) {
+            if (width > 0 && height > 0) {
+                WallpaperManager wpManager = WallpaperManager.getInstance(context);
+                Drawable wallpaper = wpManager.getDrawable();
+                Bitmap bitmapWP = toBitmap(wallpaper);
+                // Stretches to exactly width x height and ignores the aspect ratio. The false flag
+                // turns off filtering.
+                bitmapWP = Bitmap.createScaledBitmap(bitmapWP, width, height, false);
+                renderer.background = bitmapWP;
+            }
         } else if (background == 2) {
             // A null link leaves renderer.background unchanged, and so does an existing file whose
             // load never reaches the callback.
