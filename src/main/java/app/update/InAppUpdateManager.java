@@ -19,9 +19,8 @@ public class InAppUpdateManager {
      * the listener is still null.
      */
     public void unregisterListeners() {
-        AppUpdateManager manager = this.appUpdateManager;
-        if (manager != null && this.installStateListener != null) {
-            manager.unregisterListener(this.installStateListener);
+        if (appUpdateManager != null && installStateListener != null) {
+            appUpdateManager.unregisterListener(installStateListener);
         }
     }
 }

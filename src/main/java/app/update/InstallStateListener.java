@@ -3,8 +3,6 @@ package app.update;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import app.util.AppUtils;
-
 public class InstallStateListener implements InstallStateUpdatedListener {
     public final InAppUpdateManager updateManager;
 
@@ -14,7 +12,7 @@ public class InstallStateListener implements InstallStateUpdatedListener {
 
     @Override
     public void onStateUpdate(InstallState state) {
-        System.out.println(AppUtils.newBuilderFrom("InAppUpdateManager.onStateUpdate ").append(state.installStatus()).toString());
+        System.out.println("InAppUpdateManager.onStateUpdate " + state.installStatus());
         // 11 is InstallStatus.DOWNLOADED
         if (state.installStatus() == 11) {
             // Once the download finishes, progress updates are no longer needed, so the manager

@@ -5,7 +5,7 @@ import android.content.IntentSender;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
-public class UpdateCheckListener implements OnSuccessListener {
+public class UpdateCheckListener implements OnSuccessListener<AppUpdateInfo> {
     public final InAppUpdateManager updateManager;
 
     public UpdateCheckListener(InAppUpdateManager updateManager) {
@@ -13,8 +13,7 @@ public class UpdateCheckListener implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AppUpdateInfo info = (AppUpdateInfo) obj;
+    public void onSuccess(AppUpdateInfo info) {
         // A finished download no longer needs progress callbacks, so the install-state listener is
         // removed.
         if (info.installStatus() == 11) {

@@ -4,7 +4,6 @@ import com.zennolin.jalnetor.activities.MainActivity;
 import com.google.android.play.core.tasks.OnFailureListener;
 
 import app.callback.UiCallback;
-import app.util.AppUtils;
 
 public class UpdateFailureListener implements OnFailureListener {
     public final UiCallback host;
@@ -19,7 +18,7 @@ public class UpdateFailureListener implements OnFailureListener {
      */
     @Override
     public void onFailure(Exception e) {
-        System.out.println(AppUtils.newBuilderFrom("InAppUpdateManager.onFailure ").append(e.getMessage()).toString());
+        System.out.println("InAppUpdateManager.onFailure " + e.getMessage());
         ((MainActivity) host).runStartupTasks();
     }
 }

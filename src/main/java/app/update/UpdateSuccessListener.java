@@ -9,9 +9,8 @@ import com.google.android.play.core.tasks.OnSuccessListener;
 import java.util.Objects;
 
 import app.callback.UiCallback;
-import app.util.AppUtils;
 
-public class UpdateSuccessListener implements OnSuccessListener {
+public class UpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public final UiCallback host;
     public final InAppUpdateManager updateManager;
 
@@ -21,9 +20,8 @@ public class UpdateSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AppUpdateInfo info = (AppUpdateInfo) obj;
-        System.out.println(AppUtils.newBuilderFrom("InAppUpdateManager.onSuccess ").append(info.updateAvailability()).toString());
+    public void onSuccess(AppUpdateInfo info) {
+        System.out.println("InAppUpdateManager.onSuccess " + info.updateAvailability());
         // 2 is UpdateAvailability.UPDATE_AVAILABLE
         if (info.updateAvailability() == 2) {
             Objects.requireNonNull((MainActivity) host);

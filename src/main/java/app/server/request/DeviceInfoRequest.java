@@ -60,7 +60,6 @@ public class DeviceInfoRequest {
         appId = "YOUR_APP_ID";
         version = DeviceUtils.getVersion(context);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor editor = preferences.edit();
         // Falls back to "NA" when no unique id is stored yet.
         uniqueId = preferences.getString("key_unique_id", "NA");
         launchCount = DeviceUtils.getLaunchCount();

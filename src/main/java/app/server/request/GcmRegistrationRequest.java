@@ -94,11 +94,8 @@ public class GcmRegistrationRequest {
         osVersion = DeviceUtils.getOsVersion();
         dVersion = DeviceUtils.getDeviceVersion();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor editor = preferences.edit();
         // Keys not yet stored fall back to "NA", so both ids are always non-null.
         virtualId = preferences.getString("token_3", "NA");
-        preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        editor=preferences.edit();
         uniqueId = preferences.getString("key_unique_id","NA");
         // "1" is the Android value in the os key used by the other requests.
         os = "1";

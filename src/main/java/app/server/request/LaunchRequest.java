@@ -58,7 +58,6 @@ public class LaunchRequest {
         appId = "YOUR_APP_ID";
         version = DeviceUtils.getVersion(context);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor editor = preferences.edit();
         // Falls back to "NA" until a unique id has been stored.
         uniqueId = preferences.getString("key_unique_id", "NA");
         // Empty string, not null, when the SIM country is unavailable.

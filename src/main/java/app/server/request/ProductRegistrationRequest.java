@@ -68,7 +68,6 @@ public class ProductRegistrationRequest {
         this.productId = productId;
         version = DeviceUtils.getVersion(context);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor editor = preferences.edit();
         // "NA" stands in until a unique id has been stored, so the field is never null.
         uniqueId = preferences.getString("key_unique_id", "NA");
         launchCount = DeviceUtils.getLaunchCount();

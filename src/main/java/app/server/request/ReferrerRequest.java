@@ -83,7 +83,6 @@ public class ReferrerRequest {
         version = DeviceUtils.getVersion(context);
         this.referrer = referrer;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor editor = preferences.edit();
         // "NA" is sent when no unique id has been stored yet.
         uniqueId = preferences.getString("key_unique_id", "NA");
         // Empty string, not null, when the SIM country is unknown.

@@ -72,7 +72,6 @@ public class TopicsRequest {
                 Context.TELEPHONY_SERVICE)).getSimCountryIso();
         os = "1";
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor editor = preferences.edit();
         uniqueId = preferences.getString("key_unique_id", "NA");
         // Keeps the input order, and duplicate names stay as separate entries.
         for (int i = 0; i < topics.size(); i++) {

@@ -13,8 +13,7 @@ public class Task<T> {
         this.failure = failure;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public Task<T> addOnSuccessListener(OnSuccessListener listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         if (failure == null) listener.onSuccess(result);
         return this;
     }
