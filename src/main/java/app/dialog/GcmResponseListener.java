@@ -20,7 +20,7 @@ public class GcmResponseListener implements ResponseCallback {
     }
 
     @Override
-    public void onResponseObtained(Object obj, int requestType, boolean bulk) {
+    public void onResponseObtained(Object obj, int requestType, boolean cached) {
         handler.configLoader.parseGcmData(handler.context,obj.toString());
     }
 }

@@ -17,9 +17,8 @@ public class MasterResponseListener implements ResponseCallback {
     }
 
     @Override
-    public void onResponseObtained(Object obj, int requestType, boolean bulk) {
-        String tag = "";
-        tag = "response master OK ";
+    public void onResponseObtained(Object obj, int requestType, boolean cached) {
+        String tag = "response master OK ";
         // obj must be non-null, since toString() is called on it directly.
         String jsonString = obj.toString();
         System.out.println(tag + jsonString + " :" + requestType);
@@ -39,10 +38,9 @@ public class MasterResponseListener implements ResponseCallback {
         }
         System.out.println(longPrint + result);
         Log.d("hello test override", "Hello onResponseObtained override 003");
-        String response = obj.toString();
-        System.out.println("EngineHandler.initServices ....44444.." + response);
+        System.out.println("EngineHandler.initServices ....44444.." + jsonString);
         // The full response is passed on, not the logged chunk.
-        handler.configLoader.parseMasterData(handler.context, response, null);
+        handler.configLoader.parseMasterData(handler.context, jsonString, null);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ReferralResponseListener implements ResponseCallback {
     }
 
     @Override
-    public void onResponseObtained(Object obj, int requestType, boolean bulk) {
+    public void onResponseObtained(Object obj, int requestType, boolean cached) {
         System.out.println("response referal success ");
         // The response text is passed through unchanged.
         handler.configLoader.applyReferral(handler.context,obj.toString());

@@ -39,7 +39,7 @@ public class VersionResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponseObtained(Object output, int type, boolean CoreCachingSystemEnabled) {
+    public void onResponseObtained(Object output, int type, boolean cached) {
         System.out.println("response version OK " + output);
 
         System.out.println("EngineHandler.initServices ....222.." + output.toString());
@@ -55,7 +55,6 @@ public class VersionResponseCallback implements ResponseCallback {
                 Log.d("hello test override", "Hello onResponseObtained override 002");
                 System.out.println("EngineHandler.initServices ....22233.." + output.toString());
                 System.out.println("checking version flow domasterRequest");
-                EngineHandler engine = VersionResponseCallback.this.engine;
                 MasterRequest masterRequest = new MasterRequest();
                 ServerRequest request = new ServerRequest(engine.context, new MasterResponseListener(engine), 1);
                 if (request.isConnected()) {
@@ -77,16 +76,12 @@ public class VersionResponseCallback implements ResponseCallback {
             } catch (Exception e) {
                 System.out.println("exception version response " + e);
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-                preferences.edit();
-                new DataHubConstant(context);
                 configLoader.parseMasterData(context,
                         preferences.getString("_ads_response_3", new DataHubConstant(context).getDefaultResponse()), null);
             }
         } else {
             // A null response takes the same fallback as a decrypt failure.
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            preferences.edit();
-            new DataHubConstant(context);
             configLoader.parseMasterData(context,
                     preferences.getString("_ads_response_3", new DataHubConstant(context).getDefaultResponse()), null);
         }

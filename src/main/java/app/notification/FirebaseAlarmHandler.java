@@ -13,7 +13,6 @@ import app.notify.click.Type2Action;
 import app.notify.click.Type3Action;
 import app.notify.click.Type4Action;
 import app.server.response.DataResponse;
-import app.util.AppUtils;
 import app.crypto.CryptoHelper;
 import app.notify.ClickEvent;
 import app.network.ResponseCallback;
@@ -41,16 +40,13 @@ public class FirebaseAlarmHandler implements ResponseCallback {
     }
 
     @Override
-    public void onResponseObtained(Object obj, int code, boolean flag) {
+    public void onResponseObtained(Object obj, int code, boolean cached) {
         Gson gson = new Gson();
         CryptoHelper cryptoHelper = new CryptoHelper();
         PayloadCallback payloadCallback = new PayloadCallback() {
 
             @Override
             public void onPayload(String str) {
-                FirebaseAlarmReceiver receiver = FirebaseAlarmHandler.this.receiver;
-                Context context = FirebaseAlarmHandler.this.context;
-
                 // Throws if the handler was built without a receiver.
                 Objects.requireNonNull(receiver);
                 ClickEvent clickEvent = new Gson().fromJson(str, ClickEvent.class);
@@ -86,9 +82,7 @@ public class FirebaseAlarmHandler implements ResponseCallback {
             // is retried.
             try {
                 DataResponse dataResponse = gson.fromJson(str, DataResponse.class);
-                StringBuilder sb = AppUtils.newBuilderFrom("parsing Notification data encrypt ");
-                sb.append(dataResponse.data);
-                System.out.println(sb.toString());
+                System.out.println("parsing Notification data encrypt " + dataResponse.data);
                 // The decrypted bytes become text in the platform default charset, which is UTF-8
                 // on Android.
                 String decrypted = new String(cryptoHelper.decrypt(dataResponse.data));

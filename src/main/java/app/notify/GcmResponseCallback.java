@@ -20,7 +20,7 @@ public class GcmResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponseObtained(Object output, int type, boolean CoreCachingSystemEnabled) {
+    public void onResponseObtained(Object output, int type, boolean cached) {
         service.configLoader.parseGcmData(service.getApplicationContext(), output.toString());
     }
 }

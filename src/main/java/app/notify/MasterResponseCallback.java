@@ -35,7 +35,7 @@ public class MasterResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponseObtained(Object output, int type, boolean CoreCachingSystemEnabled) {
+    public void onResponseObtained(Object output, int type, boolean cached) {
         System.out.println("response master OK from firebase " + output.toString() + " :" + type);
 
         service.configLoader.parseMasterData(context, output.toString(), null);

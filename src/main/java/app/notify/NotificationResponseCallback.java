@@ -39,7 +39,7 @@ public class NotificationResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponseObtained(Object output, int type, boolean CoreCachingSystemEnabled) {
+    public void onResponseObtained(Object output, int type, boolean cached) {
         Gson gson = new Gson();
         CryptoHelper cryptoHelper = new CryptoHelper();
         String response = output.toString();
@@ -47,7 +47,6 @@ public class NotificationResponseCallback implements ResponseCallback {
         ConfigLoader.PayloadCallback payloadCallback = new ConfigLoader.PayloadCallback() {
             @Override
             public void onPayload(String value) {
-                MyFirebaseMessagingService service = NotificationResponseCallback.this.service;
                 ClickEvent event = new Gson().fromJson(value, ClickEvent.class);
                 // Only events with status "0" are acted on; any other status, or a null type, is
                 // ignored.
