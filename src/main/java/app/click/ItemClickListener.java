@@ -12,9 +12,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PurchaseAdapter adapter = this.owner;
-        int position = this.position;
-        adapter.itemClick.onItemClick(view, position);
+        owner.itemClick.onItemClick(view, position);
     }
 
     public ItemClickListener(PurchaseAdapter owner, int position) {

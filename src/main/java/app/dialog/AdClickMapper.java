@@ -110,7 +110,7 @@ public class AdClickMapper implements Runnable {
                         // Has its own catch, so a missing or bad more-apps URL is only logged.
                         try {
                             Intent moreAppsIntent = new Intent("android.intent.action.VIEW", Uri.parse(AdsPrefs.moreAppsUrl));
-                            moreAppsIntent.setFlags(268435456);
+                            moreAppsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             this.activity.startActivity(moreAppsIntent);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -4,11 +4,10 @@ import app.callback.CloseCallback;
 import app.launch.MainLauncher;
 
 public final class CallbackAdapter implements CloseCallback {
-    public final MainLauncher callback;
+    public final MainLauncher launcher;
 
     @Override
     public final void onClose() {
-        MainLauncher launcher = this.callback;
         // A null launcher makes closing a no-op; otherwise closing opens the main screen.
         if (launcher != null) {
             launcher.launchMain();
@@ -17,7 +16,7 @@ public final class CallbackAdapter implements CloseCallback {
     }
 
     public CallbackAdapter(MainLauncher launcher) {
-        this.callback = launcher;
+        this.launcher = launcher;
     }
 
 }

@@ -15,16 +15,15 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         switch (responseCode) {
-            // 0 is the install referrer library's OK code.
-            case 0:
+            case InstallReferrerResponse.OK:
                 try {
                     // Any exception from reading the details goes to the catch below, so one
                     // failed call leaves the "NA" state.
-                    ReferrerDetails reDetails = handler.referrerClient.getInstallReferrer();
-                    String referrerUrl = reDetails.getInstallReferrer();
-                    long referrerClickTime = reDetails.getReferrerClickTimestampSeconds();
-                    long appInstallTime = reDetails.getInstallBeginTimestampSeconds();
-                    boolean instantExperienceLaunched = reDetails.getGooglePlayInstantParam();
+                    ReferrerDetails details = handler.referrerClient.getInstallReferrer();
+                    String referrerUrl = details.getInstallReferrer();
+                    long referrerClickTime = details.getReferrerClickTimestampSeconds();
+                    long appInstallTime = details.getInstallBeginTimestampSeconds();
+                    boolean instantExperienceLaunched = details.getGooglePlayInstantParam();
                     System.out.println("EngineHandler New InstallReferrer response ok.. " + referrerUrl + "  " + referrerClickTime + "  " + appInstallTime + "  " + instantExperienceLaunched+"  "+handler.prefs.getReferrerId()+"  "+handler.prefs.getInstallTime());
 
                     // The raw referrer string is stored as is, with no parsing.

@@ -36,9 +36,6 @@ public class LaunchAdsHandler implements CompletionListener {
             @Override
             public void run() {
                 Log.d("DataHubHandler", "NewEngine showFullAdsOnLaunch Test DataHubHandler old hjhjhjhjh111");
-                AHandler handler = LaunchAdsHandler.this.handler;
-                Activity activity = LaunchAdsHandler.this.activity;
-                ConfirmCallback callback = LaunchAdsHandler.this.callback;
                 // show the full ad when the launch count matches a configured count or the repeat interval
                 try {
                     System.out.println("cacheHandle >>1 " + DataHubConstant.launchCount);

@@ -11,9 +11,9 @@ public class RatingBarListener implements RatingBar.OnRatingBarChangeListener {
     public final Context context;
     public final Button button;
 
-    public RatingBarListener(RatePromptHelper dialog, Button rateButton, Context cnt) {
+    public RatingBarListener(RatePromptHelper dialog, Button rateButton, Context context) {
         this.button = rateButton;
-        this.context = cnt;
+        this.context = context;
     }
 
     @Override

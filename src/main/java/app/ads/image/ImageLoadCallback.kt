@@ -20,11 +20,9 @@ class ImageLoadCallback(
     override fun onSuccess() {}
     override fun onError(e: Exception) {
         println("NewEngine showFullAdsOnLaunch type 5 fail $placeholderRes  $adLabel")
-        val imageView: ImageView = imageView
-        val resDrawable: Int = placeholderRes
         // Loads the placeholder without a callback, so a failure here does not re-enter onError.
         // The same drawable also serves as the error fallback.
-        Picasso.get().load(resDrawable).error(resDrawable).into(imageView)
+        Picasso.get().load(placeholderRes).error(placeholderRes).into(imageView)
     }
 
     init {

@@ -34,7 +34,6 @@ import com.android.billingclient.api.Purchase;
 import app.util.AppUtils;
 
 import engine.app.server.v2.Billing;
-import engine.app.server.v2.DataHubConstant;
 
 import app.click.PurchaseAdapter;
 import app.dialog.EngineHandler;
@@ -246,8 +245,8 @@ public class BillingListActivity extends Activity implements ItemActionListener,
                  }
             }
             for (String skuNew : purchase.getSkus()) {
-                EngineHandler callback = new EngineHandler(this);
-                callback.handlePurchasedSku(skuNew);
+                EngineHandler engineHandler = new EngineHandler(this);
+                engineHandler.handlePurchasedSku(skuNew);
             }
         }
     }
@@ -344,21 +343,18 @@ public class BillingListActivity extends Activity implements ItemActionListener,
         dialog.setCancelable(false);
         dialog.setContentView(LayoutIds.purchase_ok);
 
-        TextView tvHeader = (TextView) dialog.findViewById(ViewIds.tv_header);
-        TextView tvDescription = (TextView) dialog.findViewById(ViewIds.tv_description);
+        TextView tvHeader = dialog.findViewById(ViewIds.tv_header);
+        TextView tvDescription = dialog.findViewById(ViewIds.tv_description);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(BillingListActivity.this);
-        SharedPreferences.Editor edit = preferences.edit();
-
-        new DataHubConstant(this);
         String appName = preferences.getString("_appName_3","");
 
         if (appName.contains("#")){
             appName = appName.replace("#","");
         }
 
-        String mGetUserName = "<b>"+appName+"</b>"+" User,";
-        tvHeader.setText(Html.fromHtml(mGetUserName));
+        String userName = "<b>"+appName+"</b>"+" User,";
+        tvHeader.setText(Html.fromHtml(userName));
         String descText = "You have been upgraded to <b>"+planName+"</b> successfully.";
 
         tvDescription.setText(Html.fromHtml(descText));

@@ -123,9 +123,9 @@ public class SplashActivity extends BaseActivity implements BannerListener {
         prefManager = new PrefsStore(SplashActivity.this);
         // Stored as a string: only "true", or no value at all, counts as first time. Any other
         // value means a returning user.
-        String getFirsttimeString = prefManager.preferences.getString("getFirsttimeString", "true");
+        String firstTimeString = prefManager.preferences.getString("getFirsttimeString", "true");
 
-        if(getFirsttimeString.equals("true")){
+        if(firstTimeString.equals("true")){
            prefManager.setFirstTime(true);
         }else{
             prefManager.setFirstTime(false);
@@ -161,7 +161,6 @@ public class SplashActivity extends BaseActivity implements BannerListener {
         splashEditor.commit();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = defaultSharedPreferences.edit();
-        new DataHubConstant(this);
         PackageManager packageManager = getPackageManager();
         ApplicationInfo info = null;
         try {
@@ -210,17 +209,17 @@ public class SplashActivity extends BaseActivity implements BannerListener {
         anim.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 if (prefManager.isFirstTime()) {
                 }
 
@@ -344,16 +343,15 @@ public class SplashActivity extends BaseActivity implements BannerListener {
     }
 
 
-    private void setupTermsAndPrivacy(boolean isFirsttime) {
+    private void setupTermsAndPrivacy(boolean firstTime) {
         LinearLayout layoutView = findViewById(R.id.layout_term_and_condition);
         NetworkUtils networkUtils = new NetworkUtils();
-        boolean first = isFirsttime;
 
         LinearLayout bottom = layoutView.findViewById(ViewIds.bottom);
         TextView tvTerms = layoutView.findViewById(ViewIds.tvTerms);
         TextView tvPrivacy = layoutView.findViewById(ViewIds.tvPrivacy);
 
-        if (!first) {
+        if (!firstTime) {
 
 
             // INVISIBLE rather than GONE, so the links keep their space and the layout does not
@@ -381,7 +379,7 @@ public class SplashActivity extends BaseActivity implements BannerListener {
      * time with all the codes gathered so far: two codes A and B give [A], then [A, B].
      */
     private void initializeBilling() {
-        BillingManager billingFactory = new BillingManager(this,null);
+        BillingManager billingManager = new BillingManager(this,null);
         final ArrayList<Billing> billingList = BillingHolder.INSTANCE.billingList;
         final ArrayList<String> inAppList = new ArrayList<>();
         final ArrayList<String> subsList = new ArrayList<>();
@@ -390,7 +388,7 @@ public class SplashActivity extends BaseActivity implements BannerListener {
             for (int i = 0; i < billingList.size(); i++) {
                 Log.d("InAppBillingHandler", "initializeBilling: "+billingList.get(i).productId+" "+billingList.get(i).billingType);
                 if(billingList.get(i).billingType.equalsIgnoreCase("pro")) {
-                    final BillingQuery query = new BillingQuery(billingFactory.client, billingFactory);
+                    final BillingQuery query = new BillingQuery(billingManager.client, billingManager);
                     inAppList.add(billingList.get(i).productId);
                     query.query("inapp", inAppList, true);
                 } else {
@@ -398,7 +396,7 @@ public class SplashActivity extends BaseActivity implements BannerListener {
                 }
             }
             if(subsList.size()>0) {
-                new BillingQuery(billingFactory.client, billingFactory).query("subs", subsList, true);
+                new BillingQuery(billingManager.client, billingManager).query("subs", subsList, true);
             }
         }
 
@@ -419,17 +417,17 @@ public class SplashActivity extends BaseActivity implements BannerListener {
         Intent intent = getIntent();
 
         // Extract the passed string from the intent
-        String passedString = intent.getStringExtra("click_type");
-        String passedString1 = intent.getStringExtra("click_value");
+        String clickType = intent.getStringExtra("click_type");
+        String clickValue = intent.getStringExtra("click_value");
 
         String packageName = intent.getStringExtra("PackageName");
 
-        System.out.println("robin 123 " + "SplashActivityV3.appLaunch " + passedString + " " + passedString1 );
+        System.out.println("robin 123 " + "SplashActivityV3.appLaunch " + clickType + " " + clickValue );
         try {
             // click_type and click_value are forwarded only when both are present. PackageName
             // goes along even if it is null.
-            if (passedString != null && passedString1 != null) {
-                launchWithExtras(next, passedString,passedString1, packageName);
+            if (clickType != null && clickValue != null) {
+                launchWithExtras(next, clickType,clickValue, packageName);
             } else {
                 startActivity(new Intent(SplashActivity.this,next).putExtra("full_ads_type", "Launch"));
             }
@@ -441,9 +439,9 @@ public class SplashActivity extends BaseActivity implements BannerListener {
         finish();
     }
 
-    public final void launchWithExtras(Class<?> nextClass, String passedString, String passedString1, String packageName) {
-        Intent intent1 = new Intent(SplashActivity.this, nextClass).putExtra("click_type", passedString).putExtra("click_value", passedString1).putExtra("PackageName", packageName);
-        startActivity(intent1.putExtra("full_ads_type", "Launch"));
+    public final void launchWithExtras(Class<?> nextClass, String clickType, String clickValue, String packageName) {
+        Intent intent = new Intent(SplashActivity.this, nextClass).putExtra("click_type", clickType).putExtra("click_value", clickValue).putExtra("PackageName", packageName);
+        startActivity(intent.putExtra("full_ads_type", "Launch"));
     }
 
 
@@ -556,9 +554,9 @@ public class SplashActivity extends BaseActivity implements BannerListener {
      */
     public ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void onActivityResult(ActivityResult o) {
+        public void onActivityResult(ActivityResult result) {
             // Only an OK result continues to the next screen.
-            if (o.getResultCode() == RESULT_OK) {
+            if (result.getResultCode() == RESULT_OK) {
                 onLetsStartResult();
             }
         }

@@ -61,7 +61,7 @@ public class TransLaunchFullAdsActivity extends BaseActivity {
             adsType = intent.getStringExtra("full_ads_type");
         }
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        ProgressBar progressBar = findViewById(R.id.progress_bar);
         // When ads are disabled or the device is offline, the screen closes at once and skips
         // every ad check.
         if (!AdsPrefs.isPurchased(this)

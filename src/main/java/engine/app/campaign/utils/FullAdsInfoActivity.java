@@ -28,11 +28,11 @@ public class FullAdsInfoActivity extends Activity {
 
         Intent intent = getIntent();
         // A missing extra yields null, which the text view shows as empty.
-        String str1 = intent.getStringExtra("_header");
-        String str2 = intent.getStringExtra("_footer");
+        String header = intent.getStringExtra("_header");
+        String footer = intent.getStringExtra("_footer");
 
-        headerView.setText(str1);
-        footerView.setText(str2);
+        headerView.setText(header);
+        footerView.setText(footer);
 
 
         findViewById(ViewIds.complete).setOnClickListener(new View.OnClickListener()
