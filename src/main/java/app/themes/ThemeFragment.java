@@ -200,41 +200,41 @@ public class ThemeFragment extends Fragment {
         }
         // The key names do not follow the Theme field names (for example "finish_top" holds
         // strokeColor). The pairing must stay identical to saveThemeSettings, field for field.
-        PrefsHelper.putInt("finish_size", selectedTheme.strokeWidth, fragment.context);
-        PrefsHelper.putInt("finish_top", selectedTheme.strokeColor, fragment.context);
-        PrefsHelper.putInt("finish_bottom", selectedTheme.glowColor, fragment.context);
-        PrefsHelper.putInt("finish_notchtop", selectedTheme.speed, fragment.context);
-        PrefsHelper.putInt("finish_notchradiustop", selectedTheme.offsetY, fragment.context);
-        PrefsHelper.putInt("finish_notchradiusbottom", selectedTheme.offsetX, fragment.context);
-        PrefsHelper.putInt("finish_notchbottom", selectedTheme.alpha, fragment.context);
-        PrefsHelper.putInt("finish_notchheight", selectedTheme.radius, fragment.context);
-        PrefsHelper.putInt("finish_holex", selectedTheme.duration, fragment.context);
-        PrefsHelper.putInt("finish_holey", selectedTheme.repeatCount, fragment.context);
-        PrefsHelper.putInt("finish_holeradius", selectedTheme.startColor, fragment.context);
-        PrefsHelper.putInt("finish_holeradiusy", selectedTheme.endColor, fragment.context);
-        PrefsHelper.putInt("finish_holecorner", selectedTheme.fillColor, fragment.context);
-        PrefsHelper.putInt("finish_infilitywidth", selectedTheme.opacity, fragment.context);
-        PrefsHelper.putInt("finish_infilityheight", selectedTheme.marginLeft, fragment.context);
-        PrefsHelper.putInt("finish_infilityradius", selectedTheme.marginTop, fragment.context);
-        PrefsHelper.putInt("finish_infilityradiusb", selectedTheme.marginRight, fragment.context);
-        // gradientColors needs at least six entries. Entries 3, 4 and 5 go to color5, color6 and
+        PrefsHelper.putInt("finish_size", selectedTheme.size, fragment.context);
+        PrefsHelper.putInt("finish_top", selectedTheme.cornerTop, fragment.context);
+        PrefsHelper.putInt("finish_bottom", selectedTheme.cornerBottom, fragment.context);
+        PrefsHelper.putInt("finish_notchtop", selectedTheme.notchTop, fragment.context);
+        PrefsHelper.putInt("finish_notchradiustop", selectedTheme.notchRadiusTop, fragment.context);
+        PrefsHelper.putInt("finish_notchradiusbottom", selectedTheme.notchRadiusBottom, fragment.context);
+        PrefsHelper.putInt("finish_notchbottom", selectedTheme.notchBottom, fragment.context);
+        PrefsHelper.putInt("finish_notchheight", selectedTheme.notchHeight, fragment.context);
+        PrefsHelper.putInt("finish_holex", selectedTheme.holeX, fragment.context);
+        PrefsHelper.putInt("finish_holey", selectedTheme.holeY, fragment.context);
+        PrefsHelper.putInt("finish_holeradius", selectedTheme.holeRadiusX, fragment.context);
+        PrefsHelper.putInt("finish_holeradiusy", selectedTheme.holeRadiusY, fragment.context);
+        PrefsHelper.putInt("finish_holecorner", selectedTheme.holeCorner, fragment.context);
+        PrefsHelper.putInt("finish_infilitywidth", selectedTheme.infilityWidth, fragment.context);
+        PrefsHelper.putInt("finish_infilityheight", selectedTheme.infilityHeight, fragment.context);
+        PrefsHelper.putInt("finish_infilityradius", selectedTheme.infilityRadiusTop, fragment.context);
+        PrefsHelper.putInt("finish_infilityradiusb", selectedTheme.infilityRadiusBottom, fragment.context);
+        // colors needs at least six entries. Entries 3, 4 and 5 go to color5, color6 and
         // color4 in that order, the same swap as in saveThemeSettings.
-        int[] colors = selectedTheme.gradientColors;
+        int[] colors = selectedTheme.colors;
         PrefsHelper.putString(fragment.context, "finish_color1", fragment.toHexColor(colors[0]));
         PrefsHelper.putString(fragment.context, "finish_color2", fragment.toHexColor(colors[1]));
         PrefsHelper.putString(fragment.context, "finish_color3", fragment.toHexColor(colors[2]));
         PrefsHelper.putString(fragment.context, "finish_color5", fragment.toHexColor(colors[3]));
         PrefsHelper.putString(fragment.context, "finish_color6", fragment.toHexColor(colors[4]));
         PrefsHelper.putString(fragment.context, "finish_color4", fragment.toHexColor(colors[5]));
-        PrefsHelper.putString(fragment.context, "finish_holesharp", selectedTheme.imageUrl);
-        PrefsHelper.putString(fragment.context, "finish_infilitysharp", selectedTheme.resourceKey);
-        PrefsHelper.putInt("finish_speed", selectedTheme.thumbnailRes, fragment.context);
+        PrefsHelper.putString(fragment.context, "finish_holesharp", selectedTheme.holeShape);
+        PrefsHelper.putString(fragment.context, "finish_infilitysharp", selectedTheme.infilityShape);
+        PrefsHelper.putInt("finish_speed", selectedTheme.speed, fragment.context);
 
-        PrefsHelper.putBoolean("finish_checknotch", selectedTheme.animated, fragment.context);
-        PrefsHelper.putString(fragment.context, "finish_shape", selectedTheme.previewPath);
-        PrefsHelper.putInt("finish_background", selectedTheme.sortIndex, fragment.context);
-        PrefsHelper.putString(fragment.context, "finish_backgroundcolor", selectedTheme.category);
-        PrefsHelper.putString(fragment.context, "finish_backgroundlink", selectedTheme.description);
+        PrefsHelper.putBoolean("finish_checknotch", selectedTheme.notchChecked, fragment.context);
+        PrefsHelper.putString(fragment.context, "finish_shape", selectedTheme.shape);
+        PrefsHelper.putInt("finish_background", selectedTheme.backgroundType, fragment.context);
+        PrefsHelper.putString(fragment.context, "finish_backgroundcolor", selectedTheme.backgroundColor);
+        PrefsHelper.putString(fragment.context, "finish_backgroundlink", selectedTheme.backgroundLink);
 
         fragment.saveThemeSettings(selectedTheme);
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
@@ -364,8 +364,8 @@ public class ThemeFragment extends Fragment {
             if (!isServiceRunning(MyWallpaperWindowEdgeService.class)) {
                 Intent serviceIntent = new Intent(context, MyWallpaperWindowEdgeService.class);
                 serviceIntent.setAction("test.action.start");
-                serviceIntent.putExtra("width", PrefsHelper.getInt2("width", context));
-                serviceIntent.putExtra("height", PrefsHelper.getInt2("height", context));
+                serviceIntent.putExtra("width", PrefsHelper.getInt("width", context));
+                serviceIntent.putExtra("height", PrefsHelper.getInt("height", context));
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     context.startForegroundService(serviceIntent);
                 } else {
@@ -393,25 +393,25 @@ public class ThemeFragment extends Fragment {
      * applyTheme.
      */
     public final void saveThemeSettings(Theme selectedTheme) {
-        PrefsHelper.putInt("size", selectedTheme.strokeWidth, context);
-        PrefsHelper.putInt("top", selectedTheme.strokeColor, context);
-        PrefsHelper.putInt("bottom", selectedTheme.glowColor, context);
-        PrefsHelper.putInt("notchtop", selectedTheme.speed, context);
-        PrefsHelper.putInt("notchradiustop", selectedTheme.offsetY, context);
-        PrefsHelper.putInt("notchradiusbottom", selectedTheme.offsetX, context);
-        PrefsHelper.putInt("notchbottom", selectedTheme.alpha, context);
-        PrefsHelper.putInt("notchheight", selectedTheme.radius, context);
-        PrefsHelper.putInt("holex", selectedTheme.duration, context);
-        PrefsHelper.putInt("holey", selectedTheme.repeatCount, context);
-        PrefsHelper.putInt("holeradius", selectedTheme.startColor, context);
-        PrefsHelper.putInt("holeradiusy", selectedTheme.endColor, context);
-        PrefsHelper.putInt("holecorner", selectedTheme.fillColor, context);
-        PrefsHelper.putInt("infilitywidth", selectedTheme.opacity, context);
-        PrefsHelper.putInt("infilityheight", selectedTheme.marginLeft, context);
-        PrefsHelper.putInt("infilityradius", selectedTheme.marginTop, context);
-        PrefsHelper.putInt("infilityradiusb", selectedTheme.marginRight, context);
+        PrefsHelper.putInt("size", selectedTheme.size, context);
+        PrefsHelper.putInt("top", selectedTheme.cornerTop, context);
+        PrefsHelper.putInt("bottom", selectedTheme.cornerBottom, context);
+        PrefsHelper.putInt("notchtop", selectedTheme.notchTop, context);
+        PrefsHelper.putInt("notchradiustop", selectedTheme.notchRadiusTop, context);
+        PrefsHelper.putInt("notchradiusbottom", selectedTheme.notchRadiusBottom, context);
+        PrefsHelper.putInt("notchbottom", selectedTheme.notchBottom, context);
+        PrefsHelper.putInt("notchheight", selectedTheme.notchHeight, context);
+        PrefsHelper.putInt("holex", selectedTheme.holeX, context);
+        PrefsHelper.putInt("holey", selectedTheme.holeY, context);
+        PrefsHelper.putInt("holeradius", selectedTheme.holeRadiusX, context);
+        PrefsHelper.putInt("holeradiusy", selectedTheme.holeRadiusY, context);
+        PrefsHelper.putInt("holecorner", selectedTheme.holeCorner, context);
+        PrefsHelper.putInt("infilitywidth", selectedTheme.infilityWidth, context);
+        PrefsHelper.putInt("infilityheight", selectedTheme.infilityHeight, context);
+        PrefsHelper.putInt("infilityradius", selectedTheme.infilityRadiusTop, context);
+        PrefsHelper.putInt("infilityradiusb", selectedTheme.infilityRadiusBottom, context);
 
-        int[] colors = selectedTheme.gradientColors;
+        int[] colors = selectedTheme.colors;
         PrefsHelper.putString(context, "color1", toHexColor(colors[0]));
         PrefsHelper.putString(context, "color2", toHexColor(colors[1]));
         PrefsHelper.putString(context, "color3", toHexColor(colors[2]));
@@ -419,15 +419,15 @@ public class ThemeFragment extends Fragment {
         PrefsHelper.putString(context, "color6", toHexColor(colors[4]));
         PrefsHelper.putString(context, "color4", toHexColor(colors[5]));
 
-        PrefsHelper.putString(context, "holesharp", selectedTheme.imageUrl);
-        PrefsHelper.putString(context, "infilitysharp", selectedTheme.resourceKey);
+        PrefsHelper.putString(context, "holesharp", selectedTheme.holeShape);
+        PrefsHelper.putString(context, "infilitysharp", selectedTheme.infilityShape);
 
-        PrefsHelper.putInt("speed", selectedTheme.thumbnailRes, context);
-        PrefsHelper.putBoolean("checknotch", selectedTheme.animated, context);
-        PrefsHelper.putString(context, "shape", selectedTheme.previewPath);
-        PrefsHelper.putInt("background", selectedTheme.sortIndex, context);
-        PrefsHelper.putString(context, "backgroundcolor", selectedTheme.category);
-        PrefsHelper.putString(context, "backgroundlink", selectedTheme.description);
+        PrefsHelper.putInt("speed", selectedTheme.speed, context);
+        PrefsHelper.putBoolean("checknotch", selectedTheme.notchChecked, context);
+        PrefsHelper.putString(context, "shape", selectedTheme.shape);
+        PrefsHelper.putInt("background", selectedTheme.backgroundType, context);
+        PrefsHelper.putString(context, "backgroundcolor", selectedTheme.backgroundColor);
+        PrefsHelper.putString(context, "backgroundlink", selectedTheme.backgroundLink);
     }
 
     /**
@@ -528,7 +528,7 @@ public class ThemeFragment extends Fragment {
         this.databaseHelper.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS Themes(Id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, speed INTEGER, size INTEGER,cornerTop INTEGER, cornerBottom INTEGER, color1 TEXT, color2 TEXT, color3 TEXT, color4 TEXT, color5 TEXT, color6 TEXT, shape TEXT, checkBackground INTEGER, colorBg TEXT, linkBg TEXT, notchTop INTEGER, notchBottom INTEGER, notchHeight INTEGER, notchRadiusBottom INTEGER, notchRadiusTop INTEGER, notchCheck INTEGER, holeX INTEGER, holeY INTEGER, holeRadiusX INTEGER, holeRadiusY INTEGER, holeCorner INTEGER, holeShape TEXT, infilityWidth INTEGER, infilityHeight INTEGER, infilityRadiusTop INTEGER, infilityRadiusBottom INTEGER, infilityShape TEXT)");
         // Until "startdatabase" is set, ThemeSeeder fills the table on the io scheduler. The
         // direct load further below runs only once the flag is set.
-        if (!PrefsHelper.getBoolean2("startdatabase", context)) {
+        if (!PrefsHelper.getBoolean("startdatabase", context)) {
             Single.fromCallable(new ThemeSeeder(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExecuteTaskConsumer(this));
         }
 
@@ -550,7 +550,7 @@ public class ThemeFragment extends Fragment {
         loadingDialog = new ProgressDialog(context);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setMessage(getResources().getString(R.string.Load_data));
-        if (PrefsHelper.getBoolean2("startdatabase", context)) {
+        if (PrefsHelper.getBoolean("startdatabase", context)) {
             loadThemesWithDelay();
         }
     }
@@ -640,11 +640,11 @@ public class ThemeFragment extends Fragment {
                     PrefsHelper.putInt("id_theme", -1, context);
                     adapter.selectTheme(-1);
                 } else {
-                    adapter.selectTheme(PrefsHelper.getInt2("id_theme", context));
+                    adapter.selectTheme(PrefsHelper.getInt("id_theme", context));
                 }
             } else {
                 // Có wallpaper, chọn theme theo id
-                adapter.selectTheme(PrefsHelper.getInt2("id_theme", context));
+                adapter.selectTheme(PrefsHelper.getInt("id_theme", context));
             }
             // The adapter gets the new list only after selectTheme has run.
             adapter.themes = themes;

@@ -95,37 +95,37 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         AppUtils.logBuilder(AppUtils.newBuilderFrom("jhgfds"), theme.themeName, "hgfdg");
         themeHolder.nameText.setText(theme.themeName);
         EdgeBorderLightView edgeBorderLightView = themeHolder.edgeView;
-        int thumbnailRes = theme.thumbnailRes;
+        int speed = theme.speed;
         // Integer division truncates: a stroke width of 9 draws as 4.
-        int halfStrokeWidth = theme.strokeWidth / 2;
-        int strokeColor = theme.strokeColor;
-        int[] gradientColors = theme.gradientColors;
-        String previewPath = theme.previewPath;
-        edgeBorderLightView.renderer.setColors(gradientColors);
-        edgeBorderLightView.renderer.setSpeed(thumbnailRes);
+        int halfStrokeWidth = theme.size / 2;
+        int cornerTop = theme.cornerTop;
+        int[] colors = theme.colors;
+        String shape = theme.shape;
+        edgeBorderLightView.renderer.setColors(colors);
+        edgeBorderLightView.renderer.setSpeed(speed);
         // The card's corners: the top and the bottom radius.
-        edgeBorderLightView.renderer.setGap(strokeColor, theme.glowColor);
+        edgeBorderLightView.renderer.setGap(cornerTop, theme.cornerBottom);
         edgeBorderLightView.renderer.setStrokeWidth(halfStrokeWidth);
-        new DrawableLoadTask(edgeBorderLightView.getContext(), previewPath, new EdgeBitmapSaver(edgeBorderLightView, previewPath)).execute(new Void[0]);
+        new DrawableLoadTask(edgeBorderLightView.getContext(), shape, new EdgeBitmapSaver(edgeBorderLightView, shape)).execute(new Void[0]);
 
         // The preview is drawn at half size, so all dimensions are halved
-        themeHolder.edgeView.setStrokeStyle(theme.imageUrl, theme.duration / 2, theme.repeatCount / 2, theme.startColor / 2,
-                theme.endColor
-                        / 2, theme.fillColor / 2);
-        themeHolder.edgeView.setGlowStyle(theme.resourceKey, theme.opacity / 2, theme.marginLeft / 2, theme.marginTop / 2,
-                theme.marginRight
+        themeHolder.edgeView.setStrokeStyle(theme.holeShape, theme.holeX / 2, theme.holeY / 2, theme.holeRadiusX / 2,
+                theme.holeRadiusY
+                        / 2, theme.holeCorner / 2);
+        themeHolder.edgeView.setGlowStyle(theme.infilityShape, theme.infilityWidth / 2, theme.infilityHeight / 2, theme.infilityRadiusTop / 2,
+                theme.infilityRadiusBottom
                         / 2);
-        themeHolder.edgeView.setAnimationStyle(theme.animated, theme.speed / 2, theme.alpha / 2, theme.radius / 2, theme.offsetY / 2,
-                theme.offsetX
+        themeHolder.edgeView.setAnimationStyle(theme.notchChecked, theme.notchTop / 2, theme.notchBottom / 2, theme.notchHeight / 2, theme.notchRadiusTop / 2,
+                theme.notchRadiusBottom
                         / 2);
 
 
         RadioImageEdgeView backgroundView = themeHolder.backgroundView;
-        int sortIndex = theme.sortIndex;
-        String category = theme.category;
-        String description = theme.description;
+        int backgroundType = theme.backgroundType;
+        String backgroundColor = theme.backgroundColor;
+        String backgroundLink = theme.backgroundLink;
         new WallpaperBitmapTask(backgroundView.getContext(), backgroundView.screenWidth, backgroundView.screenHeight,
-                sortIndex, category, description, new RadioImageHolder(backgroundView)).execute(new Void[0]);
+                backgroundType, backgroundColor, backgroundLink, new RadioImageHolder(backgroundView)).execute(new Void[0]);
         // Rebinding on selectTheme switches the button between "using" and "apply".
         if (((Theme) themes.get(position)).themeId == selectedThemeId) {
             themeHolder.applyButton.setText(R.string.txt_using);

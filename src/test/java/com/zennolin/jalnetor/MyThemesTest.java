@@ -140,7 +140,7 @@ public class MyThemesTest {
         editor.updateThemeDialog.findViewById(R.id.txtUpdate).performClick();
         myThemes.restart().start().resume();
 
-        for (int i = 0; i < 100 && ((Theme) fragment(screen).themes.get(0)).strokeWidth != 9; i++) StartTest.settle(400);
-        assertEquals(9, ((Theme) fragment(screen).themes.get(0)).strokeWidth);
+        for (int i = 0; i < 100 && ((Theme) fragment(screen).themes.get(0)).size != 9; i++) StartTest.settle(400);
+        assertEquals(9, ((Theme) fragment(screen).themes.get(0)).size);
     }
 }

@@ -8,33 +8,33 @@ import java.io.Serializable;
  */
 public class Theme implements Serializable {
     public String themeName;
-    public int thumbnailRes;
-    public int strokeWidth;
-    public int strokeColor;
-    public int glowColor;
-    public int[] gradientColors;
-    public int themeId;
-    public String previewPath;
-    public int sortIndex;
-    public String category;
-    public String description;
     public int speed;
-    public int alpha;
-    public int radius;
-    public int offsetX;
-    public int offsetY;
-    public boolean animated;
-    public int duration;
-    public int repeatCount;
-    public int startColor;
-    public int endColor;
-    public int fillColor;
-    public String imageUrl;
-    public int opacity;
-    public int marginLeft;
-    public int marginTop;
-    public int marginRight;
-    public String resourceKey;
+    public int size;
+    public int cornerTop;
+    public int cornerBottom;
+    public int[] colors;
+    public int themeId;
+    public String shape;
+    public int backgroundType;
+    public String backgroundColor;
+    public String backgroundLink;
+    public int notchTop;
+    public int notchBottom;
+    public int notchHeight;
+    public int notchRadiusBottom;
+    public int notchRadiusTop;
+    public boolean notchChecked;
+    public int holeX;
+    public int holeY;
+    public int holeRadiusX;
+    public int holeRadiusY;
+    public int holeCorner;
+    public String holeShape;
+    public int infilityWidth;
+    public int infilityHeight;
+    public int infilityRadiusTop;
+    public int infilityRadiusBottom;
+    public String infilityShape;
 
     /**
      * The parameter order differs from the field order because themeId comes first. Callers must
@@ -43,66 +43,66 @@ public class Theme implements Serializable {
     public Theme(
                  int themeId,
                  String themeName,
-                 int thumbnailRes,
-                 int strokeWidth,
-                 int strokeColor,
-                 int glowColor,
-                 int[] gradientColors,
-                 String previewPath,
-
-                 int sortIndex,
-                 String category,
-                 String description,
                  int speed,
-                 int alpha,
-                 int radius,
-                 int offsetX,
-                 int offsetY,
-                 boolean animated,
-                 int duration,
-                 int repeatCount,
-                 int startColor,
-                 int endColor,
-                 int fillColor,
-                 String imageUrl,
-                 int opacity,
-                 int marginLeft,
-                 int marginTop,
-                 int marginRight,
-                 String resourceKey
+                 int size,
+                 int cornerTop,
+                 int cornerBottom,
+                 int[] colors,
+                 String shape,
+
+                 int backgroundType,
+                 String backgroundColor,
+                 String backgroundLink,
+                 int notchTop,
+                 int notchBottom,
+                 int notchHeight,
+                 int notchRadiusBottom,
+                 int notchRadiusTop,
+                 boolean notchChecked,
+                 int holeX,
+                 int holeY,
+                 int holeRadiusX,
+                 int holeRadiusY,
+                 int holeCorner,
+                 String holeShape,
+                 int infilityWidth,
+                 int infilityHeight,
+                 int infilityRadiusTop,
+                 int infilityRadiusBottom,
+                 String infilityShape
     ){
         this.themeId        = themeId;
         this.themeName      = themeName;
-        this.thumbnailRes   = thumbnailRes;
-        this.strokeWidth    = strokeWidth;
-        this.strokeColor    = strokeColor;
-        this.glowColor      = glowColor;
+        this.speed   = speed;
+        this.size    = size;
+        this.cornerTop    = cornerTop;
+        this.cornerBottom      = cornerBottom;
         // The array is stored by reference. Later changes by the caller show up in this theme.
-        this.gradientColors = gradientColors;
-        this.previewPath    = previewPath;
+        this.colors = colors;
+        this.shape    = shape;
 
 
-        this.sortIndex      = sortIndex;
-        this.category       = category;
-        this.description    = description;
-        this.speed          = speed;
-        this.alpha          = alpha;
-        this.radius         = radius;
-        this.offsetX        = offsetX;
-        this.offsetY        = offsetY;
+        this.backgroundType      = backgroundType;
+        this.backgroundColor       = backgroundColor;
+        this.backgroundLink    = backgroundLink;
+        this.notchTop          = notchTop;
+        this.notchBottom          = notchBottom;
+        this.notchHeight         = notchHeight;
+        this.notchRadiusBottom        = notchRadiusBottom;
+        this.notchRadiusTop        = notchRadiusTop;
 
-        this.animated       = animated;
-        this.duration       = duration;
-        this.repeatCount    = repeatCount;
-        this.startColor     = startColor;
-        this.endColor       = endColor;
-        this.fillColor      = fillColor;
-        this.imageUrl       = imageUrl;
+        this.notchChecked       = notchChecked;
+        this.holeX       = holeX;
+        this.holeY    = holeY;
+        this.holeRadiusX     = holeRadiusX;
+        this.holeRadiusY       = holeRadiusY;
+        this.holeCorner      = holeCorner;
+        this.holeShape       = holeShape;
 
-        this.opacity        = opacity;
-        this.marginLeft     = marginLeft;
-        this.marginTop      = marginTop;
-        this.marginRight    = marginRight;
-        this.resourceKey    = resourceKey;
+        this.infilityWidth        = infilityWidth;
+        this.infilityHeight     = infilityHeight;
+        this.infilityRadiusTop      = infilityRadiusTop;
+        this.infilityRadiusBottom    = infilityRadiusBottom;
+        this.infilityShape    = infilityShape;
     }
 }
