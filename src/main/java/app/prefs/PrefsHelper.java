@@ -9,22 +9,22 @@ import android.content.SharedPreferences;
  */
 public class PrefsHelper {
 
-    public static int getInt2(String key, Context context) {
-        return context.getSharedPreferences("EDGEPREFS", 0).getInt(key, -1);
+    public static int getInt(String key, Context context) {
+        return context.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getInt(key, -1);
     }
 
-    public static String getString2(String key, Context context) {
-        return context.getSharedPreferences("EDGEPREFS", 0).getString(key, null);
+    public static String getString(String key, Context context) {
+        return context.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getString(key, null);
     }
 
-    public static boolean getBoolean2(String key, Context context) {
-        return context.getSharedPreferences("EDGEPREFS", 0).getBoolean(key, false);
+    public static boolean getBoolean(String key, Context context) {
+        return context.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
-    public static void putInt(String key, int i, Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("EDGEPREFS", 0);
+    public static void putInt(String key, int value, Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putInt(key, i);
+        edit.putInt(key, value);
         // commit() writes synchronously on the calling thread; its success result is ignored.
         edit.commit();
     }
@@ -32,17 +32,17 @@ public class PrefsHelper {
     /**
      * Unlike the other setters, Context comes first here.
      */
-    public static void putString(Context context, String key, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("EDGEPREFS", 0);
+    public static void putString(Context context, String key, String value) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putString(key, str);
+        edit.putString(key, value);
         edit.commit();
     }
 
-    public static void putBoolean(String key, boolean z, Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("EDGEPREFS", 0);
+    public static void putBoolean(String key, boolean value, Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putBoolean(key, z);
+        edit.putBoolean(key, value);
         // apply() returns before the write reaches disk, unlike the int and string setters.
         edit.apply();
     }
