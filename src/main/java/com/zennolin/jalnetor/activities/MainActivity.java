@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.multidex.MultiDex;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -41,7 +42,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui.listeners.ThemeTabClickListener;
 import app.ui.listeners.CreateThemeClickListener;
-import app.ui.listeners.BackPressClickListener2;
+import app.ui.listeners.DashboardBackClickListener;
 import app.ui.listeners.MyThemeMenuClickListener;
 import app.ui.listeners.RateAppMenuClickListener;
 import app.ui.listeners.MoreAppsMenuClickListener;
@@ -122,19 +123,17 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         // this activity exists.
         LocalBroadcastManager.getInstance(this).registerReceiver(this.exitMapperReceiver, new IntentFilter("Exit_Mapper_For_App"));
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.toolbar = toolbar;
+        toolbar = findViewById(R.id.toolbar);
        setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) this.findViewById(R.id.nav_view);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
         this.getSupportActionBar().hide();
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         );
         // register the toggle as a drawer listener and sync its indicator with the drawer state
-        DrawerLayout drawer = this.drawerLayout;
-        drawer.addDrawerListener(toggle);
+        this.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         this.navigationView.setItemIconTintList(null);
         this.appUpdateHelper = new InAppUpdateManager(this);
@@ -176,7 +175,7 @@ public class MainActivity extends BaseActivity  implements UiCallback {
 
         binding.contentBinding.buttonContainer.setOnClickListener(new ThemeTabClickListener(this));
         binding.contentBinding.actionButton.setOnClickListener(new CreateThemeClickListener(this));
-        binding.titleBinding. messageText.setOnClickListener(new BackPressClickListener2(this));
+        binding.titleBinding. messageText.setOnClickListener(new DashboardBackClickListener(this));
         binding.footerPanel.setOnClickListener(new MyThemeMenuClickListener(this));
         binding.bottomPanel.setOnClickListener(new RateAppMenuClickListener(this));
         binding.topPanel.setOnClickListener(new MoreAppsMenuClickListener(this));
@@ -214,11 +213,11 @@ public class MainActivity extends BaseActivity  implements UiCallback {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // This is the result of in-app update request 530. Any result other than RESULT_OK (-1)
+        // This is the result of in-app update request 530. Any result other than RESULT_OK
         // unregisters the update listeners and continues with runStartupTasks. On RESULT_OK
         // nothing more happens here.
         if (requestCode == 530) {
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 this.appUpdateHelper.unregisterListeners();
                 runStartupTasks();
                 System.out.println("InAppUpdateManager MainActivityV2.onActivityResult RESULT_CANCELED " + resultCode);
@@ -231,7 +230,7 @@ public class MainActivity extends BaseActivity  implements UiCallback {
     public void onBackPressed() {
         // An open drawer is closed first; back only reaches the exit flow once the drawer is
         // closed.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         } else {
             AHandler handler = AHandler.getInstance();
@@ -257,9 +256,8 @@ public class MainActivity extends BaseActivity  implements UiCallback {
                 case "exit_type_5":
                 case "exit_type_6":
                     {
-                        String str = AdsPrefs.exitType;
                         Intent intent = new Intent(this, ExitAdsActivity.class);
-                        intent.putExtra("ExitPageType", str);
+                        intent.putExtra("ExitPageType", exitType);
                         startActivity(intent);
                         break;
                     }
@@ -295,37 +293,36 @@ public class MainActivity extends BaseActivity  implements UiCallback {
     public final BroadcastReceiver exitMapperReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent i) {
-            String click_type = i.getStringExtra("click_type");
-            String click_value = i.getStringExtra("click_value");
-            Log.d("EXitPageWithType", "Checking ExitPage On Receive.." + click_type + "  " + click_value);
+            String clickType = i.getStringExtra("click_type");
+            String clickValue = i.getStringExtra("click_value");
+            Log.d("EXitPageWithType", "Checking ExitPage On Receive.." + clickType + "  " + clickValue);
             // Both extras are required; a broadcast missing either one is ignored. Only the click
             // type "deeplink" (in any case) is acted on, and exceptions are logged rather than
             // rethrown.
-            if (click_type != null && click_value != null) {
-                MainActivity mainActivity=MainActivity.this;
+            if (clickType != null && clickValue != null) {
                 try {
-                    Log.d("EXitPageWithType", "Checking ExitPage On Mapper Calling.." + click_type + "  " + click_value);
-                    if (click_type.equalsIgnoreCase("deeplink")) {
-                        int versionNameIndex = -1;
-                        switch (click_value) {
+                    Log.d("EXitPageWithType", "Checking ExitPage On Mapper Calling.." + clickType + "  " + clickValue);
+                    if (clickType.equalsIgnoreCase("deeplink")) {
+                        int action = -1;
+                        switch (clickValue) {
                             case "gcm_force_appUpdate":
-                                versionNameIndex = 5;
+                                action = 5;
 
                                 break;
                             case "gcm_shareapp":
-                                versionNameIndex = 4;
+                                action = 4;
                                 break;
                             case "gcm_feedback":
-                                versionNameIndex = 3;
+                                action = 3;
                                 break;
                             case "gcm_rateapp":
-                                versionNameIndex = 1;
+                                action = 1;
                                 break;
                             case "gcm_removeads":
-                                versionNameIndex = 2;
+                                action = 2;
                                 break;
                             case "gcm_moreapp":
-                                versionNameIndex = 0;
+                                action = 0;
                                 break;
                         }
 
@@ -333,11 +330,11 @@ public class MainActivity extends BaseActivity  implements UiCallback {
                         // index only serves to tell them apart from other values. Any other
                         // deeplink value keeps -1 and is routed to handleDeepLink instead, for
                         // example "CREATE_THEME".
-                        if(versionNameIndex == 0 || versionNameIndex == 1 || versionNameIndex == 2|| versionNameIndex == 3|| versionNameIndex == 4|| versionNameIndex == 5){
+                        if(action == 0 || action == 1 || action == 2|| action == 3|| action == 4|| action == 5){
 
-                            AHandler.getInstance().openMapperPage(mainActivity, click_value);
+                            AHandler.getInstance().openMapperPage(MainActivity.this, clickValue);
                         }else {
-                            mainActivity.handleDeepLink(click_value);
+                            handleDeepLink(clickValue);
                         }
                     }
                 } catch (Exception e) {
@@ -354,7 +351,7 @@ public class MainActivity extends BaseActivity  implements UiCallback {
                 .addOnSuccessListener(new UpdateCheckListener(this.appUpdateHelper));
         // THEME_DELETE is consumed once: it marks the theme reset as pending, then THEME_DELETE is
         // written back as false.
-        if (getSharedPreferences("EDGEPREFS", 0).getBoolean("THEME_DELETE", false)) {
+        if (getSharedPreferences("EDGEPREFS", MODE_PRIVATE).getBoolean("THEME_DELETE", false)) {
             themeResetPending =true;
             PrefsHelper.putBoolean("THEME_DELETE", false,this);
         }
@@ -373,7 +370,7 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         Intent intent;
         // The "run" broadcast goes out on every stop unless "checkrun" is set. Because "checkrun"
         // is reset to false right after, it suppresses only a single stop.
-        if (!getSharedPreferences("EDGEPREFS", 0).getBoolean("checkrun", false)) {
+        if (!getSharedPreferences("EDGEPREFS", MODE_PRIVATE).getBoolean("checkrun", false)) {
             intent = new Intent("actionsetlivewallpaper");
             intent.putExtra("actionStoplivewallpaper", "run");
             sendBroadcast(intent);
@@ -381,8 +378,8 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         PrefsHelper.putBoolean("checkrun", false,this);
     }
     public void closeDrawer() {
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -492,19 +489,17 @@ public class MainActivity extends BaseActivity  implements UiCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RatePromptHelper ratePromptHelper2 = handler.ratePromptHelper;
         System.out.println("checking " + AdsPrefs.adMode);
         // In ad mode "2" the ad is shown only on every third launch (3, 6, 9 …), and only when the
         // saved id differs from AdsPrefs.savedId.
-        if (AdsPrefs.adMode.equals("2") && !ratePromptHelper2.getSavedId(this).equals(AdsPrefs.savedId) && DataHubConstant.launchCount % 3 == 0) {
-            ratePromptHelper2.showAd(this, AdsPrefs.adUnitId, false);
+        if (AdsPrefs.adMode.equals("2") && !ratePromptHelper.getSavedId(this).equals(AdsPrefs.savedId) && DataHubConstant.launchCount % 3 == 0) {
+            ratePromptHelper.showAd(this, AdsPrefs.adUnitId, false);
         }
 
         EngineHandler engineHandler = new EngineHandler(this);
         System.out.println("353 Logs >> 00");
         Context engineContext = engineHandler.context;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(engineContext);
-        defaultSharedPreferences.edit();
         // the stored registration is outdated when app, OS, device, country or app key changed
         boolean registrationChanged;
         // The stored app version is an int and is compared as text, so a stored 12 matches only
