@@ -12,7 +12,6 @@ public final class ExecuteTaskConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object object) {
         // Ignores the received value and starts a new LoadThemesTask on the fragment.
-        ThemeFragment fragment = owner;
-        fragment.new ThemeLoadTask().execute("");
+        owner.new ThemeLoadTask().execute("");
     }
 }

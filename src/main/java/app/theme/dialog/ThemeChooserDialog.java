@@ -31,11 +31,11 @@ public class ThemeChooserDialog extends Dialog {
         // The content view must be set before any findViewById call, or those lookups return null.
         setContentView(R.layout.dialog_choose_type_edge);
 
-        this.overlayAppLayout = (RelativeLayout) findViewById(R.id.rl_overlay_app);
-        this.wallPaperLayout = (RelativeLayout) findViewById(R.id.rl_wall_paper);
-        RelativeLayout parent = (RelativeLayout) findViewById(R.id.rl_parent);
-        this.setBothButton = (TextView) findViewById(R.id.tv_set_both);
-        this.cancelButton = (TextView) findViewById(R.id.tv_cancel);
+        this.overlayAppLayout = findViewById(R.id.rl_overlay_app);
+        this.wallPaperLayout = findViewById(R.id.rl_wall_paper);
+        RelativeLayout parent = findViewById(R.id.rl_parent);
+        this.setBothButton = findViewById(R.id.tv_set_both);
+        this.cancelButton = findViewById(R.id.tv_cancel);
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

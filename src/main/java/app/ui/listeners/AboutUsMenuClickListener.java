@@ -16,14 +16,14 @@ import engine.app.ui.AboutUsActivity;
  */
 public final class AboutUsMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public AboutUsMenuClickListener(MainActivity act) { this.activity = act; }
+    public AboutUsMenuClickListener(MainActivity activity) { this.activity = activity; }
     @Override
     public final void onClick(View v) {
-        MainActivity act = this.activity; Trace.S(act, "FIRBASE_MENU_ABOUT_US");
+        Trace.S(activity, "FIRBASE_MENU_ABOUT_US");
         // Both calls run on every tap before the About screen starts. The created DataHubConstant
         // is not kept.
-        AHandler.getInstance(); new DataHubConstant(act);
-        Intent intent = new Intent(act, AboutUsActivity.class);
-        act.startActivity(intent); act.closeDrawer();
+        AHandler.getInstance(); new DataHubConstant(activity);
+        Intent intent = new Intent(activity, AboutUsActivity.class);
+        activity.startActivity(intent); activity.closeDrawer();
     }
 }

@@ -13,11 +13,11 @@ import com.zennolin.jalnetor.activities.MainActivity;
  */
 public final class FeedbackMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public FeedbackMenuClickListener(MainActivity act) { this.activity = act; }
+    public FeedbackMenuClickListener(MainActivity activity) { this.activity = activity; }
     @Override
     public final void onClick(View v) {
-        MainActivity act = this.activity; Trace.S(act, "FIRBASE_MENU_FEEDBACK");
-        NetworkUtils hub = new NetworkUtils(); hub.openFeedback(act);
-        act.closeDrawer();
+        Trace.S(activity, "FIRBASE_MENU_FEEDBACK");
+        NetworkUtils hub = new NetworkUtils(); hub.openFeedback(activity);
+        activity.closeDrawer();
     }
 }

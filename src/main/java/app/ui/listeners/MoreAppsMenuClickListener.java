@@ -12,14 +12,14 @@ import com.zennolin.jalnetor.activities.MainActivity;
 
 public final class MoreAppsMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public MoreAppsMenuClickListener(MainActivity act) { this.activity = act; }
+    public MoreAppsMenuClickListener(MainActivity activity) { this.activity = activity; }
     @Override
     public final void onClick(View v) {
-        MainActivity act = this.activity; Trace.S(act, "FIRBASE_MENU_MORE_APP");
+        Trace.S(activity, "FIRBASE_MENU_MORE_APP");
         // Any failure to open the URL, such as no app to handle it or a null moreAppsUrl, is only
-        // logged. 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        try { Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdsPrefs.moreAppsUrl)); intent.setFlags(268435456); act.startActivity(intent); } catch (Exception e) { e.printStackTrace(); }
+        // logged.
+        try { Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdsPrefs.moreAppsUrl)); intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); activity.startActivity(intent); } catch (Exception e) { e.printStackTrace(); }
         // Runs whether or not the launch succeeded.
-        act.closeDrawer();
+        activity.closeDrawer();
     }
 }

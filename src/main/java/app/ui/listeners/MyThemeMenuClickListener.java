@@ -15,12 +15,12 @@ import engine.app.adshandler.AHandler;
  */
 public final class MyThemeMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public MyThemeMenuClickListener(MainActivity act) { this.activity = act; }
+    public MyThemeMenuClickListener(MainActivity activity) { this.activity = activity; }
     @Override
     public final void onClick(View v) {
-        MainActivity act = this.activity; Trace.S(act, "FIRBASE_MENU_MYTHEME");
-        Intent intent = new Intent(act, MyThemeActivity.class); act.startActivity(intent);
+        Trace.S(activity, "FIRBASE_MENU_MYTHEME");
+        Intent intent = new Intent(activity, MyThemeActivity.class); activity.startActivity(intent);
         // The ad call comes after startActivity and closeDrawer.
-        act.closeDrawer(); AHandler.getInstance().showFullAds(act, false);
+        activity.closeDrawer(); AHandler.getInstance().showFullAds(activity, false);
     }
 }

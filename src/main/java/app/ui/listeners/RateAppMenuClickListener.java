@@ -13,11 +13,11 @@ import com.zennolin.jalnetor.activities.MainActivity;
  */
 public final class RateAppMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public RateAppMenuClickListener(MainActivity act) { this.activity = act; }
+    public RateAppMenuClickListener(MainActivity activity) { this.activity = activity; }
     @Override
     public final void onClick(View v) {
-        MainActivity act = this.activity; Trace.S(act, "FIRBASE_MENU_RATE_APP");
-        RatePromptHelper rate = new RatePromptHelper(); rate.showRatePrompt(true, act);
-        act.closeDrawer();
+        Trace.S(activity, "FIRBASE_MENU_RATE_APP");
+        RatePromptHelper rate = new RatePromptHelper(); rate.showRatePrompt(true, activity);
+        activity.closeDrawer();
     }
 }

@@ -17,23 +17,22 @@ import engine.app.inapp.BillingListActivity;
  */
 public final class SplashContinueClickListener implements View.OnClickListener {
     public final SplashActivity activity;
-    public SplashContinueClickListener(SplashActivity act) { this.activity = act; }
+    public SplashContinueClickListener(SplashActivity activity) { this.activity = activity; }
     @Override
     public final void onClick(View v) {
-        SplashActivity act = this.activity;
-        if (act.privacy_checkbox.isChecked()) {
-            StringBuilder SB_VIEW_LINK = new StringBuilder(); System.out.println(SB_VIEW_LINK.append("SplashActivity.onCreate gfhgfhghfg ").append(AdsPrefs.skipBillingFlag).append(" ").append(AdsPrefs.isPurchased(act)).toString());
+        if (activity.privacy_checkbox.isChecked()) {
+            System.out.println("SplashActivity.onCreate gfhgfhghfg " + AdsPrefs.skipBillingFlag + " " + AdsPrefs.isPurchased(activity));
             // The flag is compared to "1" ignoring case. Either that flag or premium status skips
             // the billing list.
-            if (AdsPrefs.skipBillingFlag.equalsIgnoreCase("1") || AdsPrefs.isPurchased(act)) {
-                act.onLetsStartResult(); return;
+            if (AdsPrefs.skipBillingFlag.equalsIgnoreCase("1") || AdsPrefs.isPurchased(activity)) {
+                activity.onLetsStartResult(); return;
             } else {
                 // The billing list opens without a back arrow and is launched through
                 // activityLauncher.
-                Intent intent = new Intent(act, BillingListActivity.class); intent.putExtra("isShowBackArrow", false); act.activityLauncher.launch(intent); return;
+                Intent intent = new Intent(activity, BillingListActivity.class); intent.putExtra("isShowBackArrow", false); activity.activityLauncher.launch(intent); return;
             }
         }
-        // Reached only when the checkbox is unchecked. Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(act, act.getString(R.string.accept_privacy_policy), 0).show();
+        // Reached only when the checkbox is unchecked.
+        Toast.makeText(activity, activity.getString(R.string.accept_privacy_policy), Toast.LENGTH_SHORT).show();
     }
 }

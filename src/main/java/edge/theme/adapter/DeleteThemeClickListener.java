@@ -58,8 +58,8 @@ public class DeleteThemeClickListener implements View.OnClickListener {
         window.setLayout((int) (metrics.widthPixels * 0.9), -2);
         // A transparent window background lets the layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        TextView cancelButton = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView deleteButton = (TextView) dialog.findViewById(R.id.tv_delete);
+        TextView cancelButton = dialog.findViewById(R.id.tv_cancel);
+        TextView deleteButton = dialog.findViewById(R.id.tv_delete);
         cancelButton.setOnClickListener(new DialogDismissListener(fragment, dialog));
         deleteButton.setOnClickListener(new DeleteThemeListener(fragment, themeId, position, dialog));
         dialog.show();

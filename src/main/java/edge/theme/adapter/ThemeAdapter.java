@@ -164,9 +164,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public ThemeViewHolder(View itemView) {
             super(itemView);
             edgeView = (EdgeBorderLightView) itemView.findViewById(R.id.itemThemeEdlighting);
-            applyButton = (TextView) itemView.findViewById(R.id.txtItemUse);
+            applyButton = itemView.findViewById(R.id.txtItemUse);
             backgroundView = (RadioImageEdgeView) itemView.findViewById(R.id.imgBackground);
-            editButton = (ImageView) itemView.findViewById(R.id.imgEditTheme);
+            editButton = itemView.findViewById(R.id.imgEditTheme);
             nameText = itemView.findViewById(R.id.tv_theme_name);
             bottomBar = itemView.findViewById(R.id.rl_adapter_bottom);
             deleteButton = itemView.findViewById(R.id.iv_delete);

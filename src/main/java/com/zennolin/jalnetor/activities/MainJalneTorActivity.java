@@ -417,7 +417,7 @@ public class MainJalneTorActivity extends BaseActivity {
         previewUpdateText = updateThemeDialog.findViewById(R.id.txtPreviewUpdate);
         updateText = updateThemeDialog.findViewById(R.id.txtUpdate);
 
-        updateCrossIcon = (ImageView) updateThemeDialog.findViewById(R.id.iv_cross);
+        updateCrossIcon = updateThemeDialog.findViewById(R.id.iv_cross);
 
 
         // A null activeMode (no "active" extra) creates a new theme, as in onCreate.
@@ -459,7 +459,7 @@ public class MainJalneTorActivity extends BaseActivity {
         themeNameEdit = newThemeDialog.findViewById(R.id.edtFeedback);
         noTextView = newThemeDialog.findViewById(R.id.txtNO);
         yesTextView = newThemeDialog.findViewById(R.id.txtYes);
-        createCrossIcon = (ImageView) newThemeDialog.findViewById(R.id.iv_cross_create);
+        createCrossIcon = newThemeDialog.findViewById(R.id.iv_cross_create);
 
         noTextView.setOnClickListener(new DialogDismissClickListener(this));
 
@@ -1063,10 +1063,9 @@ public class MainJalneTorActivity extends BaseActivity {
 
         // load the selected shape into the preview border
         EdgeBorderLightView edgeView = binding.edgeBorderLightView;
-        String selectedShape = shape;
         // The drawable is loaded off the main thread, and the preview updates when the task
         // completes, not when this method returns.
-        new DrawableLoadTask(edgeView.getContext(), selectedShape, new EdgeBitmapCacheSaver(edgeView, selectedShape)).execute();
+        new DrawableLoadTask(edgeView.getContext(), shape, new EdgeBitmapCacheSaver(edgeView, shape)).execute();
 
         // save border shape
         PrefsHelper.putString(MainJalneTorActivity.this, "shape", shape);
@@ -1230,11 +1229,9 @@ public class MainJalneTorActivity extends BaseActivity {
 
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    Bitmap bitmap = resource;
-
                     // The image is halved before cropping to reduce memory. For example, 4000x3000
                     // becomes 2000x1500, and an odd width of 1081 becomes 540.
-                    binding.cropImageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * .5), (int) (bitmap.getHeight() * .5), true));
+                    binding.cropImageView.setImageBitmap(Bitmap.createScaledBitmap(resource, (int) (resource.getWidth() * .5), (int) (resource.getHeight() * .5), true));
 
                 }
             });

@@ -30,15 +30,15 @@ public class MyThemeActivity extends BaseActivity {
         // Holds the ID of the first required view not found, so the exception can name it. It
         // starts at appbar for when that first lookup fails.
         int missingId = R.id.appbar;
-        AppBarLayout appBar = (AppBarLayout) view.findViewById(R.id.appbar);
+        AppBarLayout appBar = view.findViewById(R.id.appbar);
         if (appBar != null) {
-            LinearLayout bannerAds = (LinearLayout) view.findViewById(R.id.bannerAds);
+            LinearLayout bannerAds = view.findViewById(R.id.bannerAds);
             if (bannerAds != null) {
-                FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.frame_layout);
+                FrameLayout frameLayout = view.findViewById(R.id.frame_layout);
                 if (frameLayout != null) {
                     // Set before the lookup, so a missing toolbar is the ID reported.
                     missingId = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+                    Toolbar toolbar = view.findViewById(R.id.toolbar);
                     if (toolbar != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new AppBarBinding(root, appBar, bannerAds, frameLayout, toolbar);
