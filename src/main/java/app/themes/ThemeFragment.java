@@ -93,27 +93,27 @@ public class ThemeFragment extends Fragment {
         // that exact view.
         View rootView = inflater.inflate(R.layout.fragment_theme_jalnetor, container, false);
         int id = R.id.imgBackground;
-        CustomEdgeImage imgBackground = (CustomEdgeImage) rootView.findViewById(id);
+        CustomEdgeImage imgBackground = rootView.findViewById(id);
         if (imgBackground != null) {
             id = R.id.iv_bulb;
-            AppCompatImageView ivBulb = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView ivBulb = rootView.findViewById(id);
             if (ivBulb != null) {
                 id = R.id.iv_navicon;
-                AppCompatImageView ivNavicon = (AppCompatImageView) rootView.findViewById(id);
+                AppCompatImageView ivNavicon = rootView.findViewById(id);
                 if (ivNavicon != null) {
                     id = R.id.rclTheme;
-                    RecyclerView rclTheme = (RecyclerView) rootView.findViewById(id);
+                    RecyclerView rclTheme = rootView.findViewById(id);
                     if (rclTheme != null) {
                         id = R.id.rl_toolbar;
-                        RelativeLayout rlToolbar = (RelativeLayout) rootView.findViewById(id);
+                        RelativeLayout rlToolbar = rootView.findViewById(id);
                         if (rlToolbar != null) {
                             id = R.id.swEnableWallpaper;
-                            AppCompatImageView swEnableWallpaper = (AppCompatImageView) rootView.findViewById(id);
+                            AppCompatImageView swEnableWallpaper = rootView.findViewById(id);
                             if (swEnableWallpaper != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws.
-                                RelativeLayout return_ = (RelativeLayout) rootView;
-                                this.binding = new GalleryBinding(return_, imgBackground, ivNavicon, swEnableWallpaper, rclTheme, rlToolbar, ivBulb);
-                                return return_;
+                                RelativeLayout root = (RelativeLayout) rootView;
+                                this.binding = new GalleryBinding(root, imgBackground, ivNavicon, swEnableWallpaper, rclTheme, rlToolbar, ivBulb);
+                                return root;
                             }
                         }
                     }
@@ -296,8 +296,8 @@ public class ThemeFragment extends Fragment {
 
             if (resultCode == Activity.RESULT_OK) {
                 Log.d("wallpaper set>>", "result>>");
-                binding.closeButton.setImageResource(R.drawable.switch_on);
-                binding.addButton.setImageResource(R.drawable.ic_bulb_on);
+                binding.wallpaperSwitch.setImageResource(R.drawable.switch_on);
+                binding.bulbIcon.setImageResource(R.drawable.ic_bulb_on);
                 AppUtils.logDebugInt("result>>", pendingThemeId, "wallpaper set>>");
                 // -1 means no theme was waiting for this result.
                 if (pendingThemeId != -1) {
@@ -383,8 +383,8 @@ public class ThemeFragment extends Fragment {
             PrefsHelper.putInt("id_theme", theme.themeId, getContext());
             adapter.selectTheme(theme.themeId);
 
-            binding.closeButton.setImageResource(R.drawable.switch_on);
-            binding.addButton.setImageResource(R.drawable.ic_bulb_on);
+            binding.wallpaperSwitch.setImageResource(R.drawable.switch_on);
+            binding.bulbIcon.setImageResource(R.drawable.ic_bulb_on);
         }
     }
 
@@ -497,11 +497,11 @@ public class ThemeFragment extends Fragment {
 
         // The switch shows on when either the live wallpaper or the overlay service is active.
         if (!wallpaperOff || isServiceRunning) {
-            binding.closeButton.setImageResource(R.drawable.switch_on);
-            binding.addButton.setImageResource(R.drawable.ic_bulb_on);
+            binding.wallpaperSwitch.setImageResource(R.drawable.switch_on);
+            binding.bulbIcon.setImageResource(R.drawable.ic_bulb_on);
         } else {
-            binding.closeButton.setImageResource(R.drawable.switch_off);
-            binding.addButton.setImageResource(R.drawable.ic_bulb_off);
+            binding.wallpaperSwitch.setImageResource(R.drawable.switch_off);
+            binding.bulbIcon.setImageResource(R.drawable.ic_bulb_off);
         }
 
         // The flag is cleared before loading, so a reset triggers only one reload.
@@ -515,9 +515,9 @@ public class ThemeFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (isThemeActivity()) {
-            binding.emptyState.setVisibility(View.GONE);
+            binding.toolbarLayout.setVisibility(View.GONE);
         } else {
-            binding.emptyState.setVisibility(View.VISIBLE);
+            binding.toolbarLayout.setVisibility(View.VISIBLE);
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -539,14 +539,14 @@ public class ThemeFragment extends Fragment {
         // list and adapter.themes.
         this.adapter = new ThemeAdapter(themes, this.getActivity(), isThemeActivity(), new ThemeCallbackHolder(this));
         // Item animations are turned off.
-        binding.galleryList.setItemAnimator(null);
-        binding.galleryList.setLayoutManager(layoutManager);
-        binding.galleryList.setItemViewCacheSize(10);
-        binding.galleryList.setHasFixedSize(true);
-        binding.galleryList.setAdapter(this.adapter);
+        binding.themeList.setItemAnimator(null);
+        binding.themeList.setLayoutManager(layoutManager);
+        binding.themeList.setItemViewCacheSize(10);
+        binding.themeList.setHasFixedSize(true);
+        binding.themeList.setAdapter(this.adapter);
         this.wallpaperController = new ThemeChooserDialog(context);
-        binding.removeButton.setOnClickListener(new DrawerToggleListener(this));
-        binding.closeButton.setOnClickListener(new WallpaperClickListener(this));
+        binding.navIcon.setOnClickListener(new DrawerToggleListener(this));
+        binding.wallpaperSwitch.setOnClickListener(new WallpaperClickListener(this));
         loadingDialog = new ProgressDialog(context);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setMessage(getResources().getString(R.string.Load_data));

@@ -33,8 +33,8 @@ public class WallpaperClickListener implements View.OnClickListener {
             owner.toast.show();
         } else {
             // The images switch to off before StopLightingTask runs.
-            owner.binding.closeButton.setImageResource(R.drawable.switch_off);
-            owner.binding.addButton.setImageResource(R.drawable.ic_bulb_off);
+            owner.binding.wallpaperSwitch.setImageResource(R.drawable.switch_off);
+            owner.binding.bulbIcon.setImageResource(R.drawable.ic_bulb_off);
             owner.new ResetWallpaperTask().execute();
         }
     }

@@ -16,30 +16,28 @@ import com.google.android.material.button.MaterialButton;
  * View binding for the main content layout.
  */
 public final class ContentBinding {
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout topBar;
     public final TextView titleText;
     public final TextView subtitleText;
     public final View dividerView;
-    public final FrameLayout containerLayout;
-    public final LinearLayout buttonContainer;
-    public final MaterialButton actionButton;
+    public final FrameLayout themeFrame;
+    public final LinearLayout themeTab;
+    public final MaterialButton createThemeButton;
 
     /**
-     * Fields are renamed from arguments: topBar to headerLayout, galleryRecyclerView (a
-     * FrameLayout) to containerLayout, bottomBar to buttonContainer and addButton to actionButton.
      * rootLayout, root, contentLayout, navIcon, darkModeToggle and toolbar are not stored.
      */
     public ContentBinding(RelativeLayout rootLayout, LinearLayout root, LinearLayout contentLayout,
-                          FrameLayout galleryRecyclerView, AppCompatImageView navIcon,
-                          ImageView darkModeToggle, MaterialButton addButton, LinearLayout bottomBar,
+                          FrameLayout themeFrame, AppCompatImageView navIcon,
+                          ImageView darkModeToggle, MaterialButton createThemeButton, LinearLayout themeTab,
                           RelativeLayout topBar, MaterialToolbar toolbar, TextView titleText,
-                          TextView subtitle, View bottomDivider) {
-        this.headerLayout = topBar;
+                          TextView subtitle, View statusDivider) {
+        this.topBar = topBar;
         this.titleText = titleText;
         this.subtitleText = subtitle;
-        this.dividerView = bottomDivider;
-        this.containerLayout = galleryRecyclerView;
-        this.buttonContainer = bottomBar;
-        this.actionButton = addButton;
+        this.dividerView = statusDivider;
+        this.themeFrame = themeFrame;
+        this.themeTab = themeTab;
+        this.createThemeButton = createThemeButton;
     }
 }

@@ -12,22 +12,21 @@ import com.zennolin.jalnetor.views.CustomEdgeImage;
  */
 public final class GalleryBinding {
     public final RelativeLayout galleryRoot;
-    public final AppCompatImageView removeButton, closeButton, addButton;
-    public final RecyclerView galleryList;
-    public final RelativeLayout emptyState;
+    public final AppCompatImageView navIcon, wallpaperSwitch, bulbIcon;
+    public final RecyclerView themeList;
+    public final RelativeLayout toolbarLayout;
 
     /**
-     * Arguments map by position: image1 to remove, image2 to close, image3 to the list, image4 to
-     * the empty state and image5 to add. root is not stored.
+     * The background image is not stored.
      */
-    public GalleryBinding(RelativeLayout galleryRoot, CustomEdgeImage root,
-                          AppCompatImageView image1, AppCompatImageView image2,
-                          RecyclerView image3, RelativeLayout image4, AppCompatImageView image5) {
+    public GalleryBinding(RelativeLayout galleryRoot, CustomEdgeImage background,
+                          AppCompatImageView navIcon, AppCompatImageView wallpaperSwitch,
+                          RecyclerView themeList, RelativeLayout toolbarLayout, AppCompatImageView bulbIcon) {
         this.galleryRoot = galleryRoot;
-        this.removeButton = image1;
-        this.closeButton = image2;
-        this.galleryList = image3;
-        this.emptyState = image4;
-        this.addButton = image5;
+        this.navIcon = navIcon;
+        this.wallpaperSwitch = wallpaperSwitch;
+        this.themeList = themeList;
+        this.toolbarLayout = toolbarLayout;
+        this.bulbIcon = bulbIcon;
     }
 }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
  * View binding for a single item row; only its text is kept.
  */
 public final class ItemBinding {
-  public final TextView messageText;
+  public final TextView titleText;
 
   /**
-   * Only titleText is kept, stored as messageText. rootView and backButton are not stored.
+   * Only titleText is kept. rootView and backButton are not stored.
    */
   public ItemBinding(RelativeLayout rootView, AppCompatImageView backButton,
                      TextView titleText) {
-      this.messageText = titleText;
+      this.titleText = titleText;
   }
 
 }

@@ -18,36 +18,35 @@ import com.google.android.material.navigation.NavigationView;
  */
 public final class NavDrawerBinding {
   /**
-   * Only the drawer, content binding, title binding and six panels are kept from the constructor
+   * Only the drawer, content binding, title binding and six menu rows are kept from the constructor
    * arguments.
    */
   public final DrawerLayout drawerLayout;
   public final ContentBinding contentBinding;
   public final ItemBinding titleBinding;
-  public final RelativeLayout leftPanel, rightPanel, topPanel,
-                              bottomPanel, headerPanel, footerPanel;
+  public final RelativeLayout aboutRow, feedbackRow, moreAppsRow,
+                              rateRow, shareRow, myThemeRow;
 
   /**
-   * headerPanel is taken from header and footerPanel from footer. Among the RelativeLayouts,
-   * centerPanel is not stored.
+   * Among the RelativeLayouts, spareRow is not stored.
    */
   public NavDrawerBinding(DrawerLayout drawerLayout, ContentBinding contentBinding,
-                          DrawerLayout layoutActivityMain, ImageView layoutMarker,
-                          ImageView layoutItem, ImageView layoutGallery, ImageView toolbar,
-                          ImageView divider, ImageView titleText, ImageView menuIcon,
-                          RelativeLayout leftPanel, RelativeLayout rightPanel, RelativeLayout topPanel,
-                          RelativeLayout bottomPanel, RelativeLayout centerPanel,
-                          RelativeLayout header, RelativeLayout footer, ItemBinding titleBinding,
-                          NavigationView navigationView, TextView demo1, TextView demo2,
-                          TextView demo3, TextView demo4) {
+                          DrawerLayout drawer, ImageView iconMyTheme,
+                          ImageView iconRate, ImageView iconMoreApps, ImageView iconShare,
+                          ImageView iconFeedback, ImageView iconAbout, ImageView iconSpare,
+                          RelativeLayout aboutRow, RelativeLayout feedbackRow, RelativeLayout moreAppsRow,
+                          RelativeLayout rateRow, RelativeLayout spareRow,
+                          RelativeLayout shareRow, RelativeLayout myThemeRow, ItemBinding titleBinding,
+                          NavigationView navigationView, TextView textMyTheme, TextView textRate,
+                          TextView textMoreApps, TextView textShare) {
       this.drawerLayout = drawerLayout;
       this.contentBinding = contentBinding;
-      this.leftPanel = leftPanel;
-      this.rightPanel = rightPanel;
-      this.topPanel = topPanel;
-      this.bottomPanel = bottomPanel;
-      this.headerPanel = header;
-      this.footerPanel = footer;
+      this.aboutRow = aboutRow;
+      this.feedbackRow = feedbackRow;
+      this.moreAppsRow = moreAppsRow;
+      this.rateRow = rateRow;
+      this.shareRow = shareRow;
+      this.myThemeRow = myThemeRow;
       this.titleBinding = titleBinding;
     }
 

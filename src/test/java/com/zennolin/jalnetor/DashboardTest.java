@@ -62,17 +62,17 @@ public class DashboardTest {
     @Test
     public void drawerRowsStartTheirScreensAndCloseTheDrawer() {
         MainActivity main = dashboard(null);
-        Intent share = tapRow(main, main.binding.headerPanel);
+        Intent share = tapRow(main, main.binding.shareRow);
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(AdsPrefs.shareLink));
-        Intent feedback = tapRow(main, main.binding.rightPanel);
+        Intent feedback = tapRow(main, main.binding.feedbackRow);
         assertEquals("mailto:" + AdsPrefs.feedbackEmail, feedback.getDataString());
-        Intent more = tapRow(main, main.binding.topPanel);
+        Intent more = tapRow(main, main.binding.moreAppsRow);
         assertEquals(AdsPrefs.moreAppsUrl, more.getDataString());
-        assertEquals(AboutUsActivity.class.getName(), tapRow(main, main.binding.leftPanel).getComponent().getClassName());
+        assertEquals(AboutUsActivity.class.getName(), tapRow(main, main.binding.aboutRow).getComponent().getClassName());
 
-        assertEquals(null, tapRow(main, main.binding.bottomPanel));
+        assertEquals(null, tapRow(main, main.binding.rateRow));
         Dialog rate = ShadowDialog.getLatestDialog();
         ViewGroup content = (ViewGroup) ((ViewGroup) rate.findViewById(android.R.id.content)).getChildAt(0);
         Button rateButton = (Button) content.getChildAt(2);

@@ -71,7 +71,7 @@ public class MyThemesTest {
 
     /** Opens My themes from the drawer row; the dashboard, when given, goes to the background. */
     static ActivityController<MyThemeActivity> openMyThemes(MainActivity main, ActivityController<MainActivity> behind) throws Exception {
-        main.binding.footerPanel.performClick();
+        main.binding.myThemeRow.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyThemeActivity.class.getName(), intent.getComponent().getClassName());
         if (behind != null) behind.pause().stop();

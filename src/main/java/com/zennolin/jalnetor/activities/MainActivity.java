@@ -173,16 +173,16 @@ public class MainActivity extends BaseActivity  implements UiCallback {
          handleDeepLink(null);
 
 
-        binding.contentBinding.buttonContainer.setOnClickListener(new ThemeTabClickListener(this));
-        binding.contentBinding.actionButton.setOnClickListener(new CreateThemeClickListener(this));
-        binding.titleBinding. messageText.setOnClickListener(new DashboardBackClickListener(this));
-        binding.footerPanel.setOnClickListener(new MyThemeMenuClickListener(this));
-        binding.bottomPanel.setOnClickListener(new RateAppMenuClickListener(this));
-        binding.topPanel.setOnClickListener(new MoreAppsMenuClickListener(this));
+        binding.contentBinding.themeTab.setOnClickListener(new ThemeTabClickListener(this));
+        binding.contentBinding.createThemeButton.setOnClickListener(new CreateThemeClickListener(this));
+        binding.titleBinding.titleText.setOnClickListener(new DashboardBackClickListener(this));
+        binding.myThemeRow.setOnClickListener(new MyThemeMenuClickListener(this));
+        binding.rateRow.setOnClickListener(new RateAppMenuClickListener(this));
+        binding.moreAppsRow.setOnClickListener(new MoreAppsMenuClickListener(this));
 
-        binding.headerPanel.setOnClickListener(new ShareAppClickListener(this));
-        binding.rightPanel.setOnClickListener(new FeedbackMenuClickListener(this));
-        binding.leftPanel.setOnClickListener(new AboutUsMenuClickListener(this));
+        binding.shareRow.setOnClickListener(new ShareAppClickListener(this));
+        binding.feedbackRow.setOnClickListener(new FeedbackMenuClickListener(this));
+        binding.aboutRow.setOnClickListener(new AboutUsMenuClickListener(this));
 
     }
 
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity  implements UiCallback {
             closeDrawer();
         } else {
             AHandler handler = AHandler.getInstance();
-            RelativeLayout relativeLayout = this.binding.contentBinding.headerLayout;
+            RelativeLayout relativeLayout = this.binding.contentBinding.topBar;
             Log.d("Ahandler", "Test v2ManageAppExit.." + AdsPrefs.exitType);
             // This null check must stay before the switch, because switching on a null String
             // throws NullPointerException. With ads removed, the plain exit prompt is always used.
