@@ -30,7 +30,7 @@ public final class EditorPanelBinding {
      */
     public final RelativeLayout rootLayout;
 
-    public final AppCompatImageView undoButton;
+    public final AppCompatImageView backButton;
     public final AppCompatImageView redoButton;
 
     public final LinearLayout bottomBar;
@@ -47,44 +47,43 @@ public final class EditorPanelBinding {
     public final SquareEdgeImageView edgeThumbnail6;
 
     public final Switch checkPreview;
-    public final AppCompatCheckBox checkBoxShadow;
-    public final AppCompatCheckBox checkBoxRounded;
-    public final CheckBox checkBoxAll;
-    public final AppCompatCheckBox checkBoxAnimated;
+    public final AppCompatCheckBox noneCheck;
+    public final AppCompatCheckBox holeCheck;
+    public final CheckBox circleHoleCheck;
+    public final AppCompatCheckBox infinityCheck;
     public final CheckBox checkInfilityU;
     public final CheckBox checkInfilityV;
-    public final AppCompatCheckBox checkBoxFill;
-    public final CheckBox checkBoxSound;
+    public final AppCompatCheckBox notchCheck;
+    public final CheckBox roundHoleCheck;
     public final CustomEdgeImage imgBackground;
     public final EdgeBorderLightView edgeBorderLightView;
 
     /**
-     * Each panel field pairs with the seek bar of the same name. Of the panel arguments, only
-     * these eight are stored.
+     * Of the panel arguments, only these eight are stored.
      */
-    public final LinearLayout panelBrightness;
-    public final SeekBar seekBarBrightness;
+    public final LinearLayout holeShapePanel;
+    public final SeekBar holeXSeekBar;
 
-    public final LinearLayout panelSaturation;
-    public final SeekBar seekBarSaturation;
+    public final LinearLayout holeYPanel;
+    public final SeekBar holeYSeekBar;
 
-    public final LinearLayout panelHue;
-    public final SeekBar seekBarHue;
+    public final LinearLayout holePanel;
+    public final SeekBar notchHeightSeekBar;
 
-    public final LinearLayout panelContrast;
-    public final SeekBar seekBarContrast;
+    public final LinearLayout infinityPanel;
+    public final SeekBar holeCornerSeekBar;
 
-    public final LinearLayout panelBlur;
-    public final SeekBar seekBarBlur;
+    public final LinearLayout notchPanel;
+    public final SeekBar holeRadiusSeekBar;
 
-    public final LinearLayout panelOpacity;
-    public final SeekBar seekBarOpacity;
+    public final LinearLayout cropPanel;
+    public final SeekBar holeLengthSeekBar;
 
-    public final LinearLayout panelSpeed;
-    public final SeekBar seekBarSpeed;
+    public final LinearLayout infinityShapePanel;
+    public final SeekBar infinityHeightSeekBar;
 
-    public final LinearLayout panelSize;
-    public final SeekBar seekBarSize;
+    public final LinearLayout holeLengthPanel;
+    public final SeekBar infinityTopRadiusSeekBar;
 
     // Cropper
     public final CropImageView cropImageView;
@@ -129,34 +128,35 @@ public final class EditorPanelBinding {
     public final LinearLayout sliderPanel;
 
     /**
-     * These two seek bars are kept, but panelRotation and panelSpread are not stored.
+     * These two seek bars are kept, but infinityBottomRadiusPanel and infinityHeightPanel are not
+     * stored.
      */
-    public final SeekBar seekBarRotation;
-    public final SeekBar seekBarSpread;
+    public final SeekBar infinityBottomRadiusSeekBar;
+    public final SeekBar infinityWidthSeekBar;
 
     /**
-     * Only the seven numbered value labels are kept. sliderValueLabelSpread,
-     * sliderValueLabelThickness and sliderTitleLabel are not stored.
+     * Only these seven labels are kept. colorsLabel, notchBottomRadiusLabel and titleLabel are
+     * not stored.
      */
-    public final TextView sliderValueLabel1;
-    public final TextView sliderValueLabel2;
-    public final TextView sliderValueLabel3;
-    public final TextView sliderValueLabel4;
-    public final TextView sliderValueLabel5;
-    public final TextView sliderValueLabel6;
-    public final TextView sliderValueLabel7;
+    public final TextView previewLabel;
+    public final TextView backLabel;
+    public final TextView holeCornerLabel;
+    public final TextView infinityBottomRadiusLabel;
+    public final TextView cropCancelLabel;
+    public final TextView holeRadiusLabel;
+    public final TextView cropSaveLabel;
     /**
-     * These seek bars have no matching panel field. panelThickness and the two effectsContainer
-     * arguments are not stored.
+     * These seek bars have no panel field. notchBottomRadiusPanel, infinityWidthPanel and
+     * infinityTopRadiusPanel are not stored.
      */
-    public final SeekBar seekBarThickness;
-    public final SeekBar seekBarGlow;
-    public final SeekBar seekBarSoftness;
-    public final SeekBar seekBarOffset;
-    public final SeekBar seekBarDelay;
-    public final SeekBar seekBarIntensity;
-    public final SeekBar seekBarRadius;
-    public final SeekBar seekBarWidth;
+    public final SeekBar notchBottomRadiusSeekBar;
+    public final SeekBar notchTopRadiusSeekBar;
+    public final SeekBar cornerBottomSeekBar;
+    public final SeekBar cornerTopSeekBar;
+    public final SeekBar speedSeekBar;
+    public final SeekBar sizeSeekBar;
+    public final SeekBar notchBottomSeekBar;
+    public final SeekBar notchTopSeekBar;
     /** Views that only the activity and its listeners use, set by inflate. */
     public TextView txtSave;
     public ImageView imgColorBg;
@@ -173,19 +173,19 @@ public final class EditorPanelBinding {
     /**
      * Callers pass every view by position, and many neighbouring arguments share a type. Swapping
      * two CheckBoxes, SeekBars or ImageViews still compiles but binds the wrong view, so keep this
-     * order in step with every call site. scrollViewRotation is not stored.
+     * order in step with every call site. scrollView is not stored.
      */
     public EditorPanelBinding(RelativeLayout rootLayout,
                               LinearLayout bottomBar,
-                              AppCompatCheckBox checkBoxShadow,
-                              AppCompatCheckBox checkBoxRounded,
-                              AppCompatCheckBox checkBoxAnimated,
-                              AppCompatCheckBox checkBoxFill,
-                              CheckBox checkBoxAll,
-                              CheckBox checkBoxFlip,
-                              CheckBox checkBoxLoop,
-                              Switch switchEnabled,
-                              CheckBox checkBoxSound,
+                              AppCompatCheckBox noneCheck,
+                              AppCompatCheckBox holeCheck,
+                              AppCompatCheckBox infinityCheck,
+                              AppCompatCheckBox notchCheck,
+                              CheckBox circleHoleCheck,
+                              CheckBox infinityUCheck,
+                              CheckBox infinityVCheck,
+                              Switch previewSwitch,
+                              CheckBox roundHoleCheck,
                               EdgeBorderLightView edgeBorderLightView,
                               CustomEdgeImage customEdgeImage,
                               SquareEdgeImageView thumbnail1,
@@ -213,65 +213,65 @@ public final class EditorPanelBinding {
                               ImageView effectIcon27, ImageView effectIcon28,
                               ImageView effectIcon29,
                               LinearLayout sliderPanel,
-                              AppCompatImageView undoButton,
+                              AppCompatImageView backButton,
                               AppCompatImageView redoButton,
-                              LinearLayout panelRotation,
-                              LinearLayout panelSpread,
-                              LinearLayout panelBrightness,
-                              LinearLayout panelSaturation,
-                              LinearLayout panelHue,
-                              LinearLayout panelContrast,
-                              LinearLayout panelBlur,
-                              LinearLayout panelOpacity,
-                              LinearLayout effectsContainerSpread,
-                              LinearLayout effectsContainerThickness,
-                              LinearLayout panelThickness,
-                              LinearLayout panelSpeed,
-                              LinearLayout panelSize,
-                              SeekBar seekBarBrightness,
-                              SeekBar seekBarSaturation,
-                              SeekBar seekBarHue,
-                              SeekBar seekBarContrast,
-                              SeekBar seekBarBlur,
-                              SeekBar seekBarOpacity,
-                              SeekBar seekBarSpeed,
-                              SeekBar seekBarSize,
-                              SeekBar seekBarRotation,
-                              SeekBar seekBarSpread,
-                              SeekBar seekBarThickness,
-                              SeekBar seekBarGlow,
-                              SeekBar seekBarSoftness,
-                              SeekBar seekBarOffset,
-                              SeekBar seekBarDelay,
-                              SeekBar seekBarIntensity,
-                              SeekBar seekBarRadius,
-                              SeekBar seekBarWidth,
-                              ScrollView scrollViewRotation,
-                              TextView sliderValueLabelSpread,
-                              TextView sliderValueLabelThickness,
-                              TextView sliderValueLabel1,
-                              TextView sliderValueLabel2,
-                              TextView sliderValueLabel3,
-                              TextView sliderValueLabel4,
-                              TextView sliderTitleLabel,
-                              TextView sliderValueLabel5,
-                              TextView sliderValueLabel6,
-                              TextView sliderValueLabel7,
+                              LinearLayout infinityBottomRadiusPanel,
+                              LinearLayout infinityHeightPanel,
+                              LinearLayout holeShapePanel,
+                              LinearLayout holeYPanel,
+                              LinearLayout holePanel,
+                              LinearLayout infinityPanel,
+                              LinearLayout notchPanel,
+                              LinearLayout cropPanel,
+                              LinearLayout infinityWidthPanel,
+                              LinearLayout infinityTopRadiusPanel,
+                              LinearLayout notchBottomRadiusPanel,
+                              LinearLayout infinityShapePanel,
+                              LinearLayout holeLengthPanel,
+                              SeekBar holeXSeekBar,
+                              SeekBar holeYSeekBar,
+                              SeekBar notchHeightSeekBar,
+                              SeekBar holeCornerSeekBar,
+                              SeekBar holeRadiusSeekBar,
+                              SeekBar holeLengthSeekBar,
+                              SeekBar infinityHeightSeekBar,
+                              SeekBar infinityTopRadiusSeekBar,
+                              SeekBar infinityBottomRadiusSeekBar,
+                              SeekBar infinityWidthSeekBar,
+                              SeekBar notchBottomRadiusSeekBar,
+                              SeekBar notchTopRadiusSeekBar,
+                              SeekBar cornerBottomSeekBar,
+                              SeekBar cornerTopSeekBar,
+                              SeekBar speedSeekBar,
+                              SeekBar sizeSeekBar,
+                              SeekBar notchBottomSeekBar,
+                              SeekBar notchTopSeekBar,
+                              ScrollView scrollView,
+                              TextView colorsLabel,
+                              TextView notchBottomRadiusLabel,
+                              TextView previewLabel,
+                              TextView backLabel,
+                              TextView holeCornerLabel,
+                              TextView infinityBottomRadiusLabel,
+                              TextView titleLabel,
+                              TextView cropCancelLabel,
+                              TextView holeRadiusLabel,
+                              TextView cropSaveLabel,
                               View dividerTop,
                               View dividerBottom) {
         // Every field is final, so each must be assigned exactly once in this constructor, or the
         // class fails to compile.
         this.rootLayout = rootLayout;
         this.bottomBar = bottomBar;
-        this.checkBoxShadow = checkBoxShadow;
-        this.checkBoxRounded = checkBoxRounded;
-        this.checkBoxAnimated = checkBoxAnimated;
-        this.checkBoxFill = checkBoxFill;
-        this.checkBoxAll = checkBoxAll;
-        this.checkInfilityU = checkBoxFlip;
-        this.checkInfilityV = checkBoxLoop;
-        this.checkPreview = switchEnabled;
-        this.checkBoxSound = checkBoxSound;
+        this.noneCheck = noneCheck;
+        this.holeCheck = holeCheck;
+        this.infinityCheck = infinityCheck;
+        this.notchCheck = notchCheck;
+        this.circleHoleCheck = circleHoleCheck;
+        this.checkInfilityU = infinityUCheck;
+        this.checkInfilityV = infinityVCheck;
+        this.checkPreview = previewSwitch;
+        this.roundHoleCheck = roundHoleCheck;
         this.edgeBorderLightView = edgeBorderLightView;
         this.imgBackground = customEdgeImage;
         this.edgeThumbnail1 = thumbnail1;
@@ -303,49 +303,49 @@ public final class EditorPanelBinding {
         this.effectIcon29 = effectIcon29;
 
         this.sliderPanel = sliderPanel;
-        this.undoButton = undoButton;
+        this.backButton = backButton;
         this.redoButton = redoButton;
 
         // Slider panels assignment
-        this.panelBrightness = panelBrightness;
+        this.holeShapePanel = holeShapePanel;
         // Panels are assigned in the same order as their seek bars below.
-        this.panelSaturation = panelSaturation;
-        this.panelHue = panelHue;
-        this.panelContrast = panelContrast;
-        this.panelBlur = panelBlur;
-        this.panelOpacity = panelOpacity;
-        this.panelSpeed = panelSpeed;
-        this.panelSize = panelSize;
+        this.holeYPanel = holeYPanel;
+        this.holePanel = holePanel;
+        this.infinityPanel = infinityPanel;
+        this.notchPanel = notchPanel;
+        this.cropPanel = cropPanel;
+        this.infinityShapePanel = infinityShapePanel;
+        this.holeLengthPanel = holeLengthPanel;
 
         // All eighteen seek bars are stored, including those with no panel field.
-        this.seekBarBrightness = seekBarBrightness;
-        this.seekBarSaturation = seekBarSaturation;
-        this.seekBarHue = seekBarHue;
-        this.seekBarContrast = seekBarContrast;
-        this.seekBarBlur = seekBarBlur;
-        this.seekBarOpacity = seekBarOpacity;
-        this.seekBarSpeed = seekBarSpeed;
-        this.seekBarSize = seekBarSize;
-        this.seekBarRotation = seekBarRotation;
-        this.seekBarSpread = seekBarSpread;
-        this.seekBarThickness = seekBarThickness;
-        this.seekBarGlow = seekBarGlow;
-        this.seekBarSoftness = seekBarSoftness;
-        this.seekBarOffset = seekBarOffset;
-        this.seekBarDelay = seekBarDelay;
-        this.seekBarIntensity = seekBarIntensity;
-        this.seekBarRadius = seekBarRadius;
-        this.seekBarWidth = seekBarWidth;
+        this.holeXSeekBar = holeXSeekBar;
+        this.holeYSeekBar = holeYSeekBar;
+        this.notchHeightSeekBar = notchHeightSeekBar;
+        this.holeCornerSeekBar = holeCornerSeekBar;
+        this.holeRadiusSeekBar = holeRadiusSeekBar;
+        this.holeLengthSeekBar = holeLengthSeekBar;
+        this.infinityHeightSeekBar = infinityHeightSeekBar;
+        this.infinityTopRadiusSeekBar = infinityTopRadiusSeekBar;
+        this.infinityBottomRadiusSeekBar = infinityBottomRadiusSeekBar;
+        this.infinityWidthSeekBar = infinityWidthSeekBar;
+        this.notchBottomRadiusSeekBar = notchBottomRadiusSeekBar;
+        this.notchTopRadiusSeekBar = notchTopRadiusSeekBar;
+        this.cornerBottomSeekBar = cornerBottomSeekBar;
+        this.cornerTopSeekBar = cornerTopSeekBar;
+        this.speedSeekBar = speedSeekBar;
+        this.sizeSeekBar = sizeSeekBar;
+        this.notchBottomSeekBar = notchBottomSeekBar;
+        this.notchTopSeekBar = notchTopSeekBar;
 
         // Slider value labels assignment
-        this.sliderValueLabel1 = sliderValueLabel1;
-        // Labels keep their argument numbers; the title label between 4 and 5 is skipped.
-        this.sliderValueLabel2 = sliderValueLabel2;
-        this.sliderValueLabel3 = sliderValueLabel3;
-        this.sliderValueLabel4 = sliderValueLabel4;
-        this.sliderValueLabel5 = sliderValueLabel5;
-        this.sliderValueLabel6 = sliderValueLabel6;
-        this.sliderValueLabel7 = sliderValueLabel7;
+        this.previewLabel = previewLabel;
+        // The title label between infinityBottomRadiusLabel and cropCancelLabel is skipped.
+        this.backLabel = backLabel;
+        this.holeCornerLabel = holeCornerLabel;
+        this.infinityBottomRadiusLabel = infinityBottomRadiusLabel;
+        this.cropCancelLabel = cropCancelLabel;
+        this.holeRadiusLabel = holeRadiusLabel;
+        this.cropSaveLabel = cropSaveLabel;
 
         // Both dividers come last in the argument list.
         this.dividerTop = dividerTop;

@@ -38,7 +38,7 @@ public class BackgroundCropSaveListener implements View.OnClickListener {
                 PrefsHelper.putString(activity, "backgroundlink", uri);
                 activity.backgroundLink = uri;
                 activity.binding.imgBackground.applyBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);
-                activity.binding.panelOpacity.setVisibility(View.GONE);
+                activity.binding.cropPanel.setVisibility(View.GONE);
             }
         }
     }

@@ -23,7 +23,7 @@ public class BottomNotchSeekListener implements SeekBar.OnSeekBarChangeListener 
         // the bottom width stays between 50 and the top width
         if (!activity.pendingFlag && (progress >= 50) && (progress <= activity.notchTop)) {
             if (progress <= activity.notchRadiusBottom) {
-                activity.binding.seekBarThickness.setProgress(0);
+                activity.binding.notchBottomRadiusSeekBar.setProgress(0);
                 PrefsHelper.putInt("notchradiusbottom", progress, activity);
                 activity.notchRadiusBottom = progress;
             } else {

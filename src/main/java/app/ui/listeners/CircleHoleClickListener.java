@@ -18,17 +18,17 @@ public class CircleHoleClickListener implements View.OnClickListener {
         Trace.S(this.activity, "HOLE_CIRCULAR");
         // The click arrives after the button toggles. An unchecked state means a tap on the
         // selected button, so it is re-checked and nothing else runs.
-        if (!activity.binding.checkBoxAll.isChecked()) {
-            activity.binding.checkBoxAll.setChecked(true);
+        if (!activity.binding.circleHoleCheck.isChecked()) {
+            activity.binding.circleHoleCheck.setChecked(true);
             return;
         }
-        if (activity.binding.checkBoxSound.isChecked()) activity.binding.checkBoxSound.setChecked(false);
+        if (activity.binding.roundHoleCheck.isChecked()) activity.binding.roundHoleCheck.setChecked(false);
         // A circle uses only the radius, so the height row is hidden and the size label is set to
         // the radius text.
-        activity.binding.panelSize.setVisibility(View.GONE);
-        activity.binding.sliderValueLabel3.setVisibility(View.GONE);
-        activity.binding.seekBarContrast.setVisibility(View.GONE);
-        activity.binding.sliderValueLabel6.setText(activity.getResources().getString(R.string.Hole_radius));
+        activity.binding.holeLengthPanel.setVisibility(View.GONE);
+        activity.binding.holeCornerLabel.setVisibility(View.GONE);
+        activity.binding.holeCornerSeekBar.setVisibility(View.GONE);
+        activity.binding.holeRadiusLabel.setText(activity.getResources().getString(R.string.Hole_radius));
         PrefsHelper.putString(activity, "holesharp", "circle");
         activity.holeShape = "circle";
         activity.binding.edgeBorderLightView.setStrokeStyle("circle", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);

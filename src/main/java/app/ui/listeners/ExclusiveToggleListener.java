@@ -21,16 +21,16 @@ public class ExclusiveToggleListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             // Each box is tested first so effects that are already off are not switched off again.
             // Each box and its effect are cleared together.
-            if (activity.binding.checkBoxFill.isChecked()) {
-                activity.binding.checkBoxFill.setChecked(false);
+            if (activity.binding.notchCheck.isChecked()) {
+                activity.binding.notchCheck.setChecked(false);
                 MainJalneTorActivity.onNotchChecked(activity, false);
             }
-            if (activity.binding.checkBoxRounded.isChecked()) {
-                activity.binding.checkBoxRounded.setChecked(false);
+            if (activity.binding.holeCheck.isChecked()) {
+                activity.binding.holeCheck.setChecked(false);
                 MainJalneTorActivity.onHoleChecked(activity, false);
             }
-            if (activity.binding.checkBoxAnimated.isChecked()) {
-                activity.binding.checkBoxAnimated.setChecked(false);
+            if (activity.binding.infinityCheck.isChecked()) {
+                activity.binding.infinityCheck.setChecked(false);
                 MainJalneTorActivity.onInfilityChecked(activity, false);
             }
         }

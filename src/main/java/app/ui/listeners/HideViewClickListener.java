@@ -10,6 +10,6 @@ public final class HideViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // GONE rather than INVISIBLE, so the hint stops taking layout space.
-        activity.binding.panelOpacity.setVisibility(View.GONE);
+        activity.binding.cropPanel.setVisibility(View.GONE);
     }
 }

@@ -33,8 +33,8 @@ public class InfinityUCheckClickListener implements View.OnClickListener {
                 activity.binding.checkInfilityV.setChecked(false);
             }
             // U hides the bottom radius controls, and V shows them again.
-            activity.binding.sliderValueLabel4.setVisibility(View.GONE);
-            activity.binding.seekBarRotation.setVisibility(View.GONE);
+            activity.binding.infinityBottomRadiusLabel.setVisibility(View.GONE);
+            activity.binding.infinityBottomRadiusSeekBar.setVisibility(View.GONE);
             PrefsHelper.putString(activity, "infilitysharp", "infilityU");
             // Stored value and field are set to the same string, so the preference and the preview
             // stay in step.

@@ -33,8 +33,8 @@ public class InfinityVCheckClickListener implements View.OnClickListener {
                 activity.binding.checkInfilityU.setChecked(false);
             }
             // V shows the bottom radius controls that U hides.
-            activity.binding.sliderValueLabel4.setVisibility(View.VISIBLE);
-            activity.binding.seekBarRotation.setVisibility(View.VISIBLE);
+            activity.binding.infinityBottomRadiusLabel.setVisibility(View.VISIBLE);
+            activity.binding.infinityBottomRadiusSeekBar.setVisibility(View.VISIBLE);
             PrefsHelper.putString(activity, "infilitysharp", "infilityV");
             // Stored value and field are set to the same string, so the preference and the preview
             // stay in step.

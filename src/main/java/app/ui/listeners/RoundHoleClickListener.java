@@ -27,22 +27,22 @@ public class RoundHoleClickListener implements View.OnClickListener {
         Trace.S(activity, "HOLE_ROUND");
         // The rest runs only when the box is checked after the click. An unchecked box is
         // re-checked and nothing is stored, so a click never leaves it unchecked.
-        if (!activity.binding.checkBoxSound.isChecked()) {
-            activity.binding.checkBoxSound.setChecked(true);
+        if (!activity.binding.roundHoleCheck.isChecked()) {
+            activity.binding.roundHoleCheck.setChecked(true);
             return;
         }
 
         // Round and circle are exclusive, so selecting round clears circle.
-        if (activity.binding.checkBoxAll.isChecked()) {
-            activity.binding.checkBoxAll.setChecked(false);
+        if (activity.binding.circleHoleCheck.isChecked()) {
+            activity.binding.circleHoleCheck.setChecked(false);
         }
 
         // The round shape has a second dimension (holeRadiusY), so its length controls are shown.
-        activity.binding.sliderValueLabel3.setVisibility(View.VISIBLE);
-        activity.binding.seekBarContrast.setVisibility(View.VISIBLE);
-        activity.binding.panelSize.setVisibility(View.VISIBLE);
+        activity.binding.holeCornerLabel.setVisibility(View.VISIBLE);
+        activity.binding.holeCornerSeekBar.setVisibility(View.VISIBLE);
+        activity.binding.holeLengthPanel.setVisibility(View.VISIBLE);
 
-        activity.binding.sliderValueLabel6.setText(activity.getResources().getString(R.string.Hole_width));
+        activity.binding.holeRadiusLabel.setText(activity.getResources().getString(R.string.Hole_width));
 
         PrefsHelper.putString(activity, "holesharp", "round");
         // The field is set before setHole so the preview draws the new shape.

@@ -41,7 +41,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
             // The bottom radius follows the same rule, keeping its gap to the previous top width.
             if (progress <= activity.notchRadiusBottom) {
                 PrefsHelper.putInt("notchradiusbottom", progress, activity);
-                activity.binding.seekBarThickness.setProgress(0);
+                activity.binding.notchBottomRadiusSeekBar.setProgress(0);
                 activity.notchRadiusBottom = progress;
             } else {
                 change = progress - (temptop - activity.notchRadiusBottom);

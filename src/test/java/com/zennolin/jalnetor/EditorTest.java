@@ -64,10 +64,10 @@ public class EditorTest {
     @Test
     public void opensOnTheGivenThemeAndSeedsThePlainKeys() throws Exception {
         MainJalneTorActivity editor = openCreate();
-        assertEquals(20, editor.binding.seekBarIntensity.getProgress());
-        assertEquals(10, editor.binding.seekBarDelay.getProgress());
-        assertEquals(340, editor.binding.seekBarWidth.getProgress());
-        assertEquals(340 - 50, editor.binding.seekBarThickness.getProgress());
+        assertEquals(20, editor.binding.sizeSeekBar.getProgress());
+        assertEquals(10, editor.binding.speedSeekBar.getProgress());
+        assertEquals(340, editor.binding.notchTopSeekBar.getProgress());
+        assertEquals(340 - 50, editor.binding.notchBottomRadiusSeekBar.getProgress());
         assertEquals(20, PrefsHelper.getInt("size", app));
         assertEquals("line", PrefsHelper.getString("shape", app));
         assertEquals(app.getColor(R.color.color_EB1111), editor.colors[0]);
@@ -79,7 +79,7 @@ public class EditorTest {
     public void controlsWriteTheirKeyThePreviewAndTellTheOverlay() throws Exception {
         MainJalneTorActivity editor = openCreate();
         PrefsHelper.putBoolean("ChangeWindowManager", true, app);
-        drag(editor.binding.seekBarIntensity, 25);
+        drag(editor.binding.sizeSeekBar, 25);
         assertEquals(25, PrefsHelper.getInt("size", app));
         assertEquals(25f, editor.binding.edgeBorderLightView.renderer.paint.getStrokeWidth(), 0f);
         Intent told = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
@@ -96,15 +96,15 @@ public class EditorTest {
         assertEquals("heart", PrefsHelper.getString("shape", app));
         assertNotNull(editor.binding.effectIcon2.getDrawable());
 
-        editor.binding.checkBoxRounded.setChecked(true);
-        editor.binding.checkBoxSound.performClick();
+        editor.binding.holeCheck.setChecked(true);
+        editor.binding.roundHoleCheck.performClick();
         assertEquals("round", PrefsHelper.getString("holesharp", app));
-        assertEquals(View.VISIBLE, editor.binding.panelSize.getVisibility());
-        assertEquals(View.VISIBLE, editor.binding.seekBarContrast.getVisibility());
-        editor.binding.checkBoxAll.performClick();
+        assertEquals(View.VISIBLE, editor.binding.holeLengthPanel.getVisibility());
+        assertEquals(View.VISIBLE, editor.binding.holeCornerSeekBar.getVisibility());
+        editor.binding.circleHoleCheck.performClick();
         assertEquals("circle", PrefsHelper.getString("holesharp", app));
-        assertEquals(View.GONE, editor.binding.panelSize.getVisibility());
-        assertEquals(View.GONE, editor.binding.seekBarContrast.getVisibility());
+        assertEquals(View.GONE, editor.binding.holeLengthPanel.getVisibility());
+        assertEquals(View.GONE, editor.binding.holeCornerSeekBar.getVisibility());
     }
 
     @Test
@@ -135,21 +135,21 @@ public class EditorTest {
     @Test
     public void aCroppedPhotoBecomesTheBackground() throws Exception {
         MainJalneTorActivity editor = openCreate();
-        editor.binding.panelOpacity.setVisibility(View.VISIBLE);
+        editor.binding.cropPanel.setVisibility(View.VISIBLE);
         editor.binding.cropImageView.setImageBitmap(android.graphics.Bitmap.createBitmap(600, 900, android.graphics.Bitmap.Config.ARGB_8888));
         View root = editor.binding.getRoot();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        editor.binding.sliderValueLabel7.performClick();
+        editor.binding.cropSaveLabel.performClick();
         assertEquals(2, PrefsHelper.getInt("background", app));
         assertTrue(new java.io.File(PrefsHelper.getString("backgroundlink", app)).exists());
-        assertEquals(View.GONE, editor.binding.panelOpacity.getVisibility());
+        assertEquals(View.GONE, editor.binding.cropPanel.getVisibility());
     }
 
     @Test
     public void saveNewThemeNeedsANameThenInsertsTheRow() throws Exception {
         MainJalneTorActivity editor = openCreate();
-        drag(editor.binding.seekBarIntensity, 31);
+        drag(editor.binding.sizeSeekBar, 31);
         editor.binding.txtSave.performClick();
         editor.updateThemeDialog.findViewById(R.id.txtUpdate).performClick();
         assertTrue(editor.newThemeDialog.isShowing());
@@ -171,7 +171,7 @@ public class EditorTest {
     @Test
     public void backAsksFirstThenLeaves() throws Exception {
         MainJalneTorActivity editor = openCreate();
-        editor.binding.undoButton.performClick();
+        editor.binding.backButton.performClick();
         AlertDialog exit = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertFalse(editor.isFinishing());

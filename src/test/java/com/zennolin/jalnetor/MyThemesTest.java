@@ -135,7 +135,7 @@ public class MyThemesTest {
         assertEquals("update", edit.getStringExtra("active"));
         myThemes.pause().stop();
         MainJalneTorActivity editor = Robolectric.buildActivity(MainJalneTorActivity.class, edit).setup().get();
-        EditorTest.drag(editor.binding.seekBarIntensity, 9);
+        EditorTest.drag(editor.binding.sizeSeekBar, 9);
         editor.binding.txtSave.performClick();
         editor.updateThemeDialog.findViewById(R.id.txtUpdate).performClick();
         myThemes.restart().start().resume();

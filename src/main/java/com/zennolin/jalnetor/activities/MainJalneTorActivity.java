@@ -251,9 +251,9 @@ public class MainJalneTorActivity extends BaseActivity {
 
         updateBorderIcon(false);
 
-        binding.checkBoxFill.setChecked(notchChecked);
+        binding.notchCheck.setChecked(notchChecked);
 
-        binding.panelBlur.setVisibility(View.VISIBLE);
+        binding.notchPanel.setVisibility(View.VISIBLE);
 
         DisplayMetrics displayMetric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetric);
@@ -262,20 +262,20 @@ public class MainJalneTorActivity extends BaseActivity {
         int maxHeightCrop = (displayMetric.widthPixels / 2) - 200;
 
         // Init notch settings
-        binding.seekBarWidth.setMax(maxHeightCrop);
-        binding.seekBarRadius.setMax(maxHeightCrop);
-        binding.seekBarHue.setMax(150);
+        binding.notchTopSeekBar.setMax(maxHeightCrop);
+        binding.notchBottomSeekBar.setMax(maxHeightCrop);
+        binding.notchHeightSeekBar.setMax(150);
         // Each setMax comes before setProgress because progress is clamped to the current maximum.
-        binding.seekBarWidth.setProgress(notchTop);
-        binding.seekBarRadius.setProgress(notchBottom);
-        binding.seekBarGlow.setProgress(notchRadiusTop);
-        binding.seekBarThickness.setProgress(notchBottom - notchRadiusBottom);
-        binding.seekBarHue.setProgress(notchHeight);
+        binding.notchTopSeekBar.setProgress(notchTop);
+        binding.notchBottomSeekBar.setProgress(notchBottom);
+        binding.notchTopRadiusSeekBar.setProgress(notchRadiusTop);
+        binding.notchBottomRadiusSeekBar.setProgress(notchBottom - notchRadiusBottom);
+        binding.notchHeightSeekBar.setProgress(notchHeight);
 
         if (!notchChecked) {
-            binding.panelBlur.setVisibility(View.GONE);
+            binding.notchPanel.setVisibility(View.GONE);
         } else {
-            binding.panelBlur.setVisibility(View.VISIBLE);
+            binding.notchPanel.setVisibility(View.VISIBLE);
         }
 
         binding.edgeBorderLightView.setAnimationStyle(notchChecked, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
@@ -286,35 +286,35 @@ public class MainJalneTorActivity extends BaseActivity {
         if (holeShape == null) {
             holeShape = "No";
         } else if (holeShape.equals("No")) {
-            binding.checkBoxRounded.setChecked(false);
-            binding.panelHue.setVisibility(View.GONE);
-            if (binding.checkBoxSound.isChecked())
-                binding.checkBoxSound.setChecked(false);
-            binding.panelSize.setVisibility(View.GONE);
-            binding.checkBoxAll.setChecked(true);
+            binding.holeCheck.setChecked(false);
+            binding.holePanel.setVisibility(View.GONE);
+            if (binding.roundHoleCheck.isChecked())
+                binding.roundHoleCheck.setChecked(false);
+            binding.holeLengthPanel.setVisibility(View.GONE);
+            binding.circleHoleCheck.setChecked(true);
 
         } else {
-            binding.checkBoxRounded.setChecked(true);
-            binding.panelHue.setVisibility(View.VISIBLE);
+            binding.holeCheck.setChecked(true);
+            binding.holePanel.setVisibility(View.VISIBLE);
 
             // "circle" hides the corner slider. "round" shows it and relabels the radius slider as
             // width. Any other non-"No" value only enables the panel.
             if (holeShape.equals("circle")) {
-                binding.sliderValueLabel6.setText(getResources().getString(R.string.Hole_radius));
-                binding.checkBoxAll.setChecked(true);
-                binding.checkBoxSound.setChecked(false);
-                binding.panelSize.setVisibility(View.GONE);
+                binding.holeRadiusLabel.setText(getResources().getString(R.string.Hole_radius));
+                binding.circleHoleCheck.setChecked(true);
+                binding.roundHoleCheck.setChecked(false);
+                binding.holeLengthPanel.setVisibility(View.GONE);
 
-                binding.sliderValueLabel3.setVisibility(View.GONE);
-                binding.seekBarContrast.setVisibility(View.GONE);
+                binding.holeCornerLabel.setVisibility(View.GONE);
+                binding.holeCornerSeekBar.setVisibility(View.GONE);
             } else if (holeShape.equals("round")) {
-                binding.sliderValueLabel6.setText(getResources().getString(R.string.Hole_width));
-                binding.panelSize.setVisibility(View.VISIBLE);
+                binding.holeRadiusLabel.setText(getResources().getString(R.string.Hole_width));
+                binding.holeLengthPanel.setVisibility(View.VISIBLE);
 
-                binding.sliderValueLabel3.setVisibility(View.VISIBLE);
-                binding.seekBarContrast.setVisibility(View.VISIBLE);
-                binding.checkBoxAll.setChecked(false);
-                binding.checkBoxSound.setChecked(true);
+                binding.holeCornerLabel.setVisibility(View.VISIBLE);
+                binding.holeCornerSeekBar.setVisibility(View.VISIBLE);
+                binding.circleHoleCheck.setChecked(false);
+                binding.roundHoleCheck.setChecked(true);
             }
         }
 
@@ -322,61 +322,61 @@ public class MainJalneTorActivity extends BaseActivity {
         int maxHeight = displayMetric.heightPixels;
 
         // Init hole settings
-        binding.seekBarBrightness.setMax(maxWidthCrop);
-        binding.seekBarBrightness.setProgress(holeX);
-        binding.seekBarSaturation.setMax(maxHeight);
-        binding.seekBarSaturation.setProgress(holeY);
-        binding.seekBarBlur.setMax(200);
-        binding.seekBarOpacity.setMax(200);
-        binding.seekBarOpacity.setProgress(holeRadiusY);
-        binding.seekBarBlur.setProgress(holeRadiusX);
-        binding.seekBarContrast.setMax(70);
-        binding.seekBarContrast.setProgress(holeCorner);
+        binding.holeXSeekBar.setMax(maxWidthCrop);
+        binding.holeXSeekBar.setProgress(holeX);
+        binding.holeYSeekBar.setMax(maxHeight);
+        binding.holeYSeekBar.setProgress(holeY);
+        binding.holeRadiusSeekBar.setMax(200);
+        binding.holeLengthSeekBar.setMax(200);
+        binding.holeLengthSeekBar.setProgress(holeRadiusY);
+        binding.holeRadiusSeekBar.setProgress(holeRadiusX);
+        binding.holeCornerSeekBar.setMax(70);
+        binding.holeCornerSeekBar.setProgress(holeCorner);
         binding.edgeBorderLightView.setStrokeStyle(holeShape, holeX, holeY, holeRadiusX, holeRadiusY, holeCorner);
 
         // Same null and "No" rule as the hole. Only "infilityV" shows the bottom-radius slider.
         if (infilityShape == null) {
             infilityShape = "No";
         } else if (infilityShape.equals("No")) {
-            binding.checkBoxAnimated.setChecked(false);
-            binding.panelContrast.setVisibility(View.GONE);
+            binding.infinityCheck.setChecked(false);
+            binding.infinityPanel.setVisibility(View.GONE);
             if (binding.checkInfilityV.isChecked())
                 binding.checkInfilityV.setChecked(false);
             binding.checkInfilityU.setChecked(true);
         } else {
-            binding.checkBoxAnimated.setChecked(true);
-            binding.panelContrast.setVisibility(View.VISIBLE);
+            binding.infinityCheck.setChecked(true);
+            binding.infinityPanel.setVisibility(View.VISIBLE);
             if (infilityShape.equals("infilityU")) {
-                binding.sliderValueLabel4.setVisibility(View.GONE);
-                binding.seekBarRotation.setVisibility(View.GONE);
+                binding.infinityBottomRadiusLabel.setVisibility(View.GONE);
+                binding.infinityBottomRadiusSeekBar.setVisibility(View.GONE);
                 binding.checkInfilityU.setChecked(true);
                 binding.checkInfilityV.setChecked(false);
             } else if (infilityShape.equals("infilityV")) {
                 binding.checkInfilityU.setChecked(false);
                 binding.checkInfilityV.setChecked(true);
-                binding.sliderValueLabel4.setVisibility(View.VISIBLE);
-                binding.seekBarRotation.setVisibility(View.VISIBLE);
+                binding.infinityBottomRadiusLabel.setVisibility(View.VISIBLE);
+                binding.infinityBottomRadiusSeekBar.setVisibility(View.VISIBLE);
             }
         }
-        binding.seekBarSpread.setMax(150);
-        binding.seekBarSpeed.setMax(100);
-        binding.seekBarSize.setMax(100);
-        binding.seekBarRotation.setMax(100);
-        binding.seekBarSpread.setProgress(infilityWidth);
-        binding.seekBarSpeed.setProgress(infilityHeight);
-        binding.seekBarSize.setProgress(infilityRadiusTop);
-        binding.seekBarRotation.setProgress(infilityRadiusBottom);
+        binding.infinityWidthSeekBar.setMax(150);
+        binding.infinityHeightSeekBar.setMax(100);
+        binding.infinityTopRadiusSeekBar.setMax(100);
+        binding.infinityBottomRadiusSeekBar.setMax(100);
+        binding.infinityWidthSeekBar.setProgress(infilityWidth);
+        binding.infinityHeightSeekBar.setProgress(infilityHeight);
+        binding.infinityTopRadiusSeekBar.setProgress(infilityRadiusTop);
+        binding.infinityBottomRadiusSeekBar.setProgress(infilityRadiusBottom);
         binding.edgeBorderLightView.setGlowStyle(infilityShape, infilityWidth, infilityHeight, infilityRadiusTop, infilityRadiusBottom);
 
-        // checkBoxShadow starts checked only when notch, hole and infinity are all off.
-        binding.checkBoxShadow.setChecked(!binding.checkBoxFill.isChecked() && !binding.checkBoxRounded.isChecked() && !binding.checkBoxAnimated.isChecked());
+        // noneCheck starts checked only when notch, hole and infinity are all off.
+        binding.noneCheck.setChecked(!binding.notchCheck.isChecked() && !binding.holeCheck.isChecked() && !binding.infinityCheck.isChecked());
 
         // Setup view values
-        binding.seekBarIntensity.setProgress(size);
+        binding.sizeSeekBar.setProgress(size);
         // The bar shows twice the stored speed. For example, speed 25 appears as 50.
-        binding.seekBarDelay.setProgress(speed * 2);
-        binding.seekBarOffset.setProgress(cornerTop);
-        binding.seekBarSoftness.setProgress(cornerBottom);
+        binding.speedSeekBar.setProgress(speed * 2);
+        binding.cornerTopSeekBar.setProgress(cornerTop);
+        binding.cornerBottomSeekBar.setProgress(cornerBottom);
 
         // Set values to layer
         binding.edgeBorderLightView.renderer.setStrokeWidth(size);
@@ -470,70 +470,70 @@ public class MainJalneTorActivity extends BaseActivity {
 
         binding.checkPreview.setOnCheckedChangeListener(new PreviewThemeCheckListener(this));
 
-        binding.undoButton.setOnClickListener(new BackPressClickListener(this));
+        binding.backButton.setOnClickListener(new BackPressClickListener(this));
 
-        binding.sliderValueLabel2.setOnClickListener(new SettingsBackClickListener(this));
+        binding.backLabel.setOnClickListener(new SettingsBackClickListener(this));
 
 
-        binding.sliderValueLabel5.setOnClickListener(new HideViewClickListener(this));
+        binding.cropCancelLabel.setOnClickListener(new HideViewClickListener(this));
 
-        binding.sliderValueLabel7.setOnClickListener(new BackgroundCropSaveListener(this));
+        binding.cropSaveLabel.setOnClickListener(new BackgroundCropSaveListener(this));
 
         binding.txtSave.setOnClickListener(new SettingsSubmitClickListener(this));
 
 
-        binding.checkBoxFill.setOnCheckedChangeListener(new ActivityToggleListener(this));
-        binding.seekBarWidth.setOnSeekBarChangeListener(new TopNotchSeekListener(this));
+        binding.notchCheck.setOnCheckedChangeListener(new ActivityToggleListener(this));
+        binding.notchTopSeekBar.setOnSeekBarChangeListener(new TopNotchSeekListener(this));
 
-        binding.seekBarRadius.setOnSeekBarChangeListener(new BottomNotchSeekListener(this));
+        binding.notchBottomSeekBar.setOnSeekBarChangeListener(new BottomNotchSeekListener(this));
 
-        binding.seekBarHue.setOnSeekBarChangeListener(new NotchHeightSeekListener(this));
+        binding.notchHeightSeekBar.setOnSeekBarChangeListener(new NotchHeightSeekListener(this));
 
-        binding.seekBarGlow.setOnSeekBarChangeListener(new NotchTopRadiusSeekListener(this));
+        binding.notchTopRadiusSeekBar.setOnSeekBarChangeListener(new NotchTopRadiusSeekListener(this));
 
-        binding.seekBarThickness.setOnSeekBarChangeListener(new NotchBottomRadiusSeekListener(this));
+        binding.notchBottomRadiusSeekBar.setOnSeekBarChangeListener(new NotchBottomRadiusSeekListener(this));
 
-        binding.checkBoxRounded.setOnCheckedChangeListener(new HoleToggleListener(this));
-
-
-        binding.checkBoxAll.setOnClickListener(new CircleHoleClickListener(this));
+        binding.holeCheck.setOnCheckedChangeListener(new HoleToggleListener(this));
 
 
-        binding.checkBoxSound.setOnClickListener(new RoundHoleClickListener(this));
+        binding.circleHoleCheck.setOnClickListener(new CircleHoleClickListener(this));
 
-        binding.seekBarBrightness.setOnSeekBarChangeListener(new HoleXSeekListener(this));
 
-        binding.seekBarSaturation.setOnSeekBarChangeListener(new HoleYSeekListener(this));
+        binding.roundHoleCheck.setOnClickListener(new RoundHoleClickListener(this));
 
-        binding.seekBarBlur.setOnSeekBarChangeListener(new HoleRadiusSeekListener(this));
+        binding.holeXSeekBar.setOnSeekBarChangeListener(new HoleXSeekListener(this));
 
-        binding.seekBarOpacity.setOnSeekBarChangeListener(new HoleLengthSeekListener(this));
+        binding.holeYSeekBar.setOnSeekBarChangeListener(new HoleYSeekListener(this));
 
-        binding.seekBarContrast.setOnSeekBarChangeListener(new HoleCornerSeekBarListener(this));
+        binding.holeRadiusSeekBar.setOnSeekBarChangeListener(new HoleRadiusSeekListener(this));
 
-        binding.checkBoxAnimated.setOnCheckedChangeListener(new EdgeToggleCheckListener(this));
+        binding.holeLengthSeekBar.setOnSeekBarChangeListener(new HoleLengthSeekListener(this));
+
+        binding.holeCornerSeekBar.setOnSeekBarChangeListener(new HoleCornerSeekBarListener(this));
+
+        binding.infinityCheck.setOnCheckedChangeListener(new EdgeToggleCheckListener(this));
 
         binding.checkInfilityU.setOnClickListener(new InfinityUCheckClickListener(this));
 
         binding.checkInfilityV.setOnClickListener(new InfinityVCheckClickListener(this));
 
-        binding.seekBarSpread.setOnSeekBarChangeListener(new InfinityWidthSeekBarListener(this));
+        binding.infinityWidthSeekBar.setOnSeekBarChangeListener(new InfinityWidthSeekBarListener(this));
 
-        binding.seekBarSpeed.setOnSeekBarChangeListener(new InfinityHeightSeekBarListener(this));
+        binding.infinityHeightSeekBar.setOnSeekBarChangeListener(new InfinityHeightSeekBarListener(this));
 
-        binding.seekBarSize.setOnSeekBarChangeListener(new InfinityTopRadiusSeekBarListener(this));
+        binding.infinityTopRadiusSeekBar.setOnSeekBarChangeListener(new InfinityTopRadiusSeekBarListener(this));
 
-        binding.seekBarRotation.setOnSeekBarChangeListener(new InfinityBottomRadiusSeekBarListener(this));
+        binding.infinityBottomRadiusSeekBar.setOnSeekBarChangeListener(new InfinityBottomRadiusSeekBarListener(this));
 
-        binding.checkBoxShadow.setOnCheckedChangeListener(new ExclusiveToggleListener(this));
+        binding.noneCheck.setOnCheckedChangeListener(new ExclusiveToggleListener(this));
 
-        binding.seekBarDelay.setOnSeekBarChangeListener(new AnimationSpeedSeekBarListener(this));
+        binding.speedSeekBar.setOnSeekBarChangeListener(new AnimationSpeedSeekBarListener(this));
 
-        binding.seekBarIntensity.setOnSeekBarChangeListener(new BorderSizeSeekBarListener(this));
+        binding.sizeSeekBar.setOnSeekBarChangeListener(new BorderSizeSeekBarListener(this));
 
-        binding.seekBarOffset.setOnSeekBarChangeListener(new TopRadiusSeekListener(this));
+        binding.cornerTopSeekBar.setOnSeekBarChangeListener(new TopRadiusSeekListener(this));
 
-        binding.seekBarSoftness.setOnSeekBarChangeListener(new BottomRadiusSeekListener(this));
+        binding.cornerBottomSeekBar.setOnSeekBarChangeListener(new BottomRadiusSeekListener(this));
 
         setupColorClicks();
 
@@ -544,43 +544,43 @@ public class MainJalneTorActivity extends BaseActivity {
         binding.adsBanner.addView(getAdView());
     }
 
-    // Hole, notch and infinity are mutually exclusive, and checkBoxShadow means "none of them".
+    // Hole, notch and infinity are mutually exclusive, and noneCheck means "none of them".
     // Turning the hole on switches the other two off, writing both their preferences and their
     // fields so that preview, prefs and fields stay in step.
     public static void onHoleChecked(MainJalneTorActivity activity, boolean checked) {
         if (checked) {
             // setChecked on a CompoundButton also fires that box's OnCheckedChangeListener. Each
             // uncheck here therefore runs the other box's listener as well.
-            if (activity.binding.checkBoxShadow.isChecked()) {
-                activity.binding.checkBoxShadow.setChecked(false);
+            if (activity.binding.noneCheck.isChecked()) {
+                activity.binding.noneCheck.setChecked(false);
             }
-            if (activity.binding.checkBoxFill.isChecked()) {
-                activity.binding.panelBlur.setVisibility(View.GONE);
-                activity.binding.checkBoxFill.setChecked(false);
+            if (activity.binding.notchCheck.isChecked()) {
+                activity.binding.notchPanel.setVisibility(View.GONE);
+                activity.binding.notchCheck.setChecked(false);
                 PrefsHelper.putBoolean("checknotch", false, activity);
                 activity.notchChecked = false;
                 activity.binding.edgeBorderLightView.setAnimationStyle(false, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
             }
-            if (activity.binding.checkBoxAnimated.isChecked()) {
-                activity.binding.checkBoxAnimated.setChecked(false);
-                activity.binding.panelContrast.setVisibility(View.GONE);
+            if (activity.binding.infinityCheck.isChecked()) {
+                activity.binding.infinityCheck.setChecked(false);
+                activity.binding.infinityPanel.setVisibility(View.GONE);
                 PrefsHelper.putString(activity, "infilitysharp", "No");
                 activity.infilityShape = "No";
                 activity.binding.edgeBorderLightView.setGlowStyle("No", activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
             }
-            activity.binding.panelHue.setVisibility(View.VISIBLE);
-            // checkBoxAll and checkBoxSound use click listeners, so setChecked here does not run
+            activity.binding.holePanel.setVisibility(View.VISIBLE);
+            // circleHoleCheck and roundHoleCheck use click listeners, so setChecked here does not run
             // them. A newly enabled hole always starts as "circle".
-            if (activity.binding.checkBoxSound.isChecked()) {
-                activity.binding.checkBoxSound.setChecked(false);
+            if (activity.binding.roundHoleCheck.isChecked()) {
+                activity.binding.roundHoleCheck.setChecked(false);
             }
-            activity.binding.panelSize.setVisibility(View.GONE);
-            activity.binding.sliderValueLabel6.setText(activity.getResources().getString(R.string.Hole_radius));
-            activity.binding.checkBoxAll.setChecked(true);
+            activity.binding.holeLengthPanel.setVisibility(View.GONE);
+            activity.binding.holeRadiusLabel.setText(activity.getResources().getString(R.string.Hole_radius));
+            activity.binding.circleHoleCheck.setChecked(true);
             PrefsHelper.putString(activity, "holesharp", "circle");
             activity.holeShape = "circle";
         } else {
-            activity.binding.panelHue.setVisibility(View.GONE);
+            activity.binding.holePanel.setVisibility(View.GONE);
             PrefsHelper.putString(activity, "holesharp", "No");
             activity.holeShape = "No";
         }
@@ -599,31 +599,31 @@ public class MainJalneTorActivity extends BaseActivity {
     // previous V choice.
     public static void onInfilityChecked(MainJalneTorActivity activity, boolean checked) {
         if (checked) {
-            if (activity.binding.checkBoxShadow.isChecked()) {
-                activity.binding.checkBoxShadow.setChecked(false);
+            if (activity.binding.noneCheck.isChecked()) {
+                activity.binding.noneCheck.setChecked(false);
             }
-            if (activity.binding.checkBoxFill.isChecked()) {
-                activity.binding.panelBlur.setVisibility(View.GONE);
-                activity.binding.checkBoxFill.setChecked(false);
+            if (activity.binding.notchCheck.isChecked()) {
+                activity.binding.notchPanel.setVisibility(View.GONE);
+                activity.binding.notchCheck.setChecked(false);
                 PrefsHelper.putBoolean("checknotch", false, activity);
                 activity.notchChecked = false;
                 activity.binding.edgeBorderLightView.setAnimationStyle(false, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
             }
-            if (activity.binding.checkBoxRounded.isChecked()) {
-                activity.binding.checkBoxRounded.setChecked(false);
-                activity.binding.panelHue.setVisibility(View.GONE);
+            if (activity.binding.holeCheck.isChecked()) {
+                activity.binding.holeCheck.setChecked(false);
+                activity.binding.holePanel.setVisibility(View.GONE);
                 PrefsHelper.putString(activity, "holesharp", "No");
-                activity.binding.panelHue.setVisibility(View.GONE);
+                activity.binding.holePanel.setVisibility(View.GONE);
                 activity.holeShape = "No";
                 activity.binding.edgeBorderLightView.setStrokeStyle("No", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
             }
-            activity.binding.panelContrast.setVisibility(View.VISIBLE);
+            activity.binding.infinityPanel.setVisibility(View.VISIBLE);
             PrefsHelper.putString(activity, "infilitysharp", "infilityU");
             activity.binding.checkInfilityU.setChecked(true);
             activity.binding.checkInfilityV.setChecked(false);
             activity.infilityShape = "infilityU";
         } else {
-            activity.binding.panelContrast.setVisibility(View.GONE);
+            activity.binding.infinityPanel.setVisibility(View.GONE);
             PrefsHelper.putString(activity, "infilitysharp", "No");
             activity.infilityShape = "No";
         }
@@ -640,26 +640,26 @@ public class MainJalneTorActivity extends BaseActivity {
     // after the branch, so on and off share one path.
     public static void onNotchChecked(MainJalneTorActivity activity, boolean checked) {
         if (checked) {
-            if (activity.binding.checkBoxShadow.isChecked()) {
-                activity.binding.checkBoxShadow.setChecked(false);
+            if (activity.binding.noneCheck.isChecked()) {
+                activity.binding.noneCheck.setChecked(false);
             }
-            if (activity.binding.checkBoxRounded.isChecked()) {
-                activity.binding.checkBoxRounded.setChecked(false);
-                activity.binding.panelHue.setVisibility(View.GONE);
+            if (activity.binding.holeCheck.isChecked()) {
+                activity.binding.holeCheck.setChecked(false);
+                activity.binding.holePanel.setVisibility(View.GONE);
                 PrefsHelper.putString(activity, "holesharp", "No");
                 activity.holeShape = "No";
                 activity.binding.edgeBorderLightView.setStrokeStyle("No", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
             }
-            if (activity.binding.checkBoxAnimated.isChecked()) {
-                activity.binding.panelContrast.setVisibility(View.GONE);
-                activity.binding.checkBoxAnimated.setChecked(false);
+            if (activity.binding.infinityCheck.isChecked()) {
+                activity.binding.infinityPanel.setVisibility(View.GONE);
+                activity.binding.infinityCheck.setChecked(false);
                 PrefsHelper.putString(activity, "infilitysharp", "No");
                 activity.infilityShape = "No";
                 activity.binding.edgeBorderLightView.setGlowStyle("No", activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
             }
-            activity.binding.panelBlur.setVisibility(View.VISIBLE);
+            activity.binding.notchPanel.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.panelBlur.setVisibility(View.GONE);
+            activity.binding.notchPanel.setVisibility(View.GONE);
         }
         PrefsHelper.putBoolean("checknotch", checked, activity);
         activity.notchChecked = checked;
@@ -1211,7 +1211,7 @@ public class MainJalneTorActivity extends BaseActivity {
             // With RESULT_OK, data and its URI must be non-null here.
             String imageUri = data.getData().toString();
 
-            binding.panelOpacity.setVisibility(View.VISIBLE);
+            binding.cropPanel.setVisibility(View.VISIBLE);
             binding.cropImageView.setShowCropOverlay(true);
             // The crop frame uses the "width" and "height" values from preferences as its aspect
             // ratio.
