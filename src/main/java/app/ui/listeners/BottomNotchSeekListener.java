@@ -38,15 +38,15 @@ public class BottomNotchSeekListener implements SeekBar.OnSeekBarChangeListener 
             // Saved last, because the gap above uses the previous bottom width.
             PrefsHelper.putInt("notchbottom", progress, activity);
             activity.notchBottom = progress;
-            activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchChecked, activity.notchTop, progress, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+            activity.binding.edgeBorderLightView.setNotch(activity.notchChecked, activity.notchTop, progress, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
         }
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_BOTTOM_WIDTH");
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
-            activity.sendBroadcast(myintent);
+            Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
+            activity.sendBroadcast(intent);
         }
     }
 }

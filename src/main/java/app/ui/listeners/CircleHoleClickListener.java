@@ -31,10 +31,10 @@ public class CircleHoleClickListener implements View.OnClickListener {
         activity.binding.holeRadiusLabel.setText(activity.getResources().getString(R.string.Hole_radius));
         PrefsHelper.putString(activity, "holesharp", "circle");
         activity.holeShape = "circle";
-        activity.binding.edgeBorderLightView.setStrokeStyle("circle", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.edgeBorderLightView.setHole("circle", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
-            activity.sendBroadcast(myintent);
+            Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
+            activity.sendBroadcast(intent);
         }
     }
 }

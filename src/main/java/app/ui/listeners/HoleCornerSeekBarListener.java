@@ -28,8 +28,8 @@ public class HoleCornerSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // "holecorner" preference.
         PrefsHelper.putInt("holecorner", progress, activity);
         activity.holeCorner = progress;
-        // updateHole takes every hole field, so holeCorner must be set before this call.
-        activity.binding.edgeBorderLightView.setStrokeStyle(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        // setHole takes every hole field, so holeCorner must be set before this call.
+        activity.binding.edgeBorderLightView.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class HoleLengthSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         PrefsHelper.putInt("holeradiusy", progress, activity);
         activity.holeRadiusY = progress;
-        activity.binding.edgeBorderLightView.setStrokeStyle(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.edgeBorderLightView.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class HoleXSeekListener implements SeekBar.OnSeekBarChangeListener {
         // fromUser is ignored, so progress set from code is also written to preferences.
         PrefsHelper.putInt("holex", progress, activity);
         activity.holeX = progress;
-        activity.binding.edgeBorderLightView.setStrokeStyle(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.edgeBorderLightView.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class InfinityBottomRadiusSeekBarListener implements SeekBar.OnSeekBarCha
         // Also runs for programmatic setProgress, which rewrites "infilityradiusb" too.
         PrefsHelper.putInt("infilityradiusb", progress, activity);
         activity.infilityRadiusBottom = progress;
-        // The field is set first because updateInfinity is passed all five shape values from the
+        // The field is set first because setInfinity is passed all five shape values from the
         // activity.
-        activity.binding.edgeBorderLightView.setGlowStyle(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
+        activity.binding.edgeBorderLightView.setInfinity(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
     }
 
     @Override

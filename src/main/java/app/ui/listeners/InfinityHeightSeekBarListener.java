@@ -27,9 +27,9 @@ public class InfinityHeightSeekBarListener implements SeekBar.OnSeekBarChangeLis
         // Also runs for programmatic setProgress, which rewrites "infilityheight" too.
         PrefsHelper.putInt("infilityheight", progress, activity);
         activity.infilityHeight = progress;
-        // The field is set first because updateInfinity is passed all five shape values from the
+        // The field is set first because setInfinity is passed all five shape values from the
         // activity.
-        activity.binding.edgeBorderLightView.setGlowStyle(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
+        activity.binding.edgeBorderLightView.setInfinity(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
     }
 
     @Override

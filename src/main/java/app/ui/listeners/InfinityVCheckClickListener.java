@@ -39,7 +39,7 @@ public class InfinityVCheckClickListener implements View.OnClickListener {
             // Stored value and field are set to the same string, so the preference and the preview
             // stay in step.
             activity.infilityShape = "infilityV";
-            activity.binding.edgeBorderLightView.setGlowStyle(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
+            activity.binding.edgeBorderLightView.setInfinity(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
 
             // Broadcast only when the "ChangeWindowManager" preference is on.
             if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {

@@ -27,9 +27,9 @@ public class InfinityWidthSeekBarListener implements SeekBar.OnSeekBarChangeList
         // Also runs for programmatic setProgress, which rewrites "infilitywidth" too.
         PrefsHelper.putInt("infilitywidth", progress, activity);
         activity.infilityWidth = progress;
-        // The field is set first because updateInfinity is passed all five shape values from the
+        // The field is set first because setInfinity is passed all five shape values from the
         // activity.
-        activity.binding.edgeBorderLightView.setGlowStyle(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
+        activity.binding.edgeBorderLightView.setInfinity(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
     }
 
     @Override

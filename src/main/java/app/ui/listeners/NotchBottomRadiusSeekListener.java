@@ -23,7 +23,7 @@ public class NotchBottomRadiusSeekListener implements SeekBar.OnSeekBarChangeLis
             if (hold >= 0) {
                 PrefsHelper.putInt("notchradiusbottom", hold, activity);
                 activity.notchRadiusBottom = hold;
-                activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, hold);
+                activity.binding.edgeBorderLightView.setNotch(activity.notchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, hold);
             }
         }
     }
@@ -31,8 +31,8 @@ public class NotchBottomRadiusSeekListener implements SeekBar.OnSeekBarChangeLis
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_BOTTOM_RADIUS");
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
-            activity.sendBroadcast(myintent);
+            Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
+            activity.sendBroadcast(intent);
         }
     }
 }

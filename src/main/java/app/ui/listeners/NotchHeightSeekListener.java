@@ -21,7 +21,7 @@ public class NotchHeightSeekListener implements SeekBar.OnSeekBarChangeListener 
         activity.notchHeight = progress;
         // The renderer gets every notch value from the activity fields, with the new height in its
         // slot.
-        activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchChecked, activity.notchTop, activity.notchBottom, progress, activity.notchRadiusTop, activity.notchRadiusBottom);
+        activity.binding.edgeBorderLightView.setNotch(activity.notchChecked, activity.notchTop, activity.notchBottom, progress, activity.notchRadiusTop, activity.notchRadiusBottom);
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     /**
@@ -30,8 +30,8 @@ public class NotchHeightSeekListener implements SeekBar.OnSeekBarChangeListener 
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_HEIGHT");
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
-            activity.sendBroadcast(myintent);
+            Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
+            activity.sendBroadcast(intent);
         }
     }
 }

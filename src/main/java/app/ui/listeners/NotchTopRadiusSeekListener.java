@@ -20,7 +20,7 @@ public class NotchTopRadiusSeekListener implements SeekBar.OnSeekBarChangeListen
         // taken from the activity fields.
         PrefsHelper.putInt("notchradiustop", progress, activity);
         activity.notchRadiusTop = progress;
-        activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, progress, activity.notchRadiusBottom);
+        activity.binding.edgeBorderLightView.setNotch(activity.notchChecked, activity.notchTop, activity.notchBottom, activity.notchHeight, progress, activity.notchRadiusBottom);
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     /**
@@ -29,8 +29,8 @@ public class NotchTopRadiusSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_TOP_RADIUS");
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
-            activity.sendBroadcast(myintent);
+            Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
+            activity.sendBroadcast(intent);
         }
     }
 }

@@ -47,7 +47,7 @@ public class RoundHoleClickListener implements View.OnClickListener {
         PrefsHelper.putString(activity, "holesharp", "round");
         // The field is set before setHole so the preview draws the new shape.
         activity.holeShape = "round";
-        activity.binding.edgeBorderLightView.setStrokeStyle(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.edgeBorderLightView.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
 
         // Other receivers are told only when ChangeWindowManager is on.
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {

@@ -17,7 +17,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
         PrefsHelper.putString(activity, "holesharp", "No");
         // Read before "notchtop" is overwritten below, so it holds the previous top width that the
         // gap math needs.
-        int temptop = PrefsHelper.getInt("notchtop", activity);
+        int previousTop = PrefsHelper.getInt("notchtop", activity);
         // Values below 50 change nothing except the "holesharp" reset above.
         if (progress >= 50) {
             // shift the bottom width and bottom radius along with the top width
@@ -31,7 +31,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
             } else {
                 // Keeps the old top-to-bottom gap. Top 120, bottom 80 and new top 130 give bottom
                 // 90. A negative result is dropped.
-                change = progress - (temptop - activity.notchBottom);
+                change = progress - (previousTop - activity.notchBottom);
                 if (change >= 0) {
                     activity.pendingFlag = true;
                     PrefsHelper.putInt("notchbottom", change, activity);
@@ -44,7 +44,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
                 activity.binding.notchBottomRadiusSeekBar.setProgress(0);
                 activity.notchRadiusBottom = progress;
             } else {
-                change = progress - (temptop - activity.notchRadiusBottom);
+                change = progress - (previousTop - activity.notchRadiusBottom);
                 if (change >= 0) {
                     PrefsHelper.putInt("notchradiusbottom", change, activity);
                     activity.notchRadiusBottom = change;
@@ -52,15 +52,15 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
             }
             PrefsHelper.putInt("notchtop", progress, activity);
             activity.notchTop = progress;
-            activity.binding.edgeBorderLightView.setAnimationStyle(activity.notchChecked, progress, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+            activity.binding.edgeBorderLightView.setNotch(activity.notchChecked, progress, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
         }
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_TOP_WIDTH");
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
-            activity.sendBroadcast(myintent);
+            Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
+            activity.sendBroadcast(intent);
         }
     }
 }

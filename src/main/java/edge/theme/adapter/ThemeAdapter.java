@@ -1,6 +1,7 @@
 package edge.theme.adapter;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.zennolin.jalnetor.models.Theme;
 import com.zennolin.jalnetor.views.EdgeBorderLightView;
 import com.zennolin.jalnetor.views.RadioImageEdgeView;
 
-import app.util.AppUtils;
 import app.jalnetor.wallpaper.SettingsSource;
 import app.edge.EdgeBitmapSaver;
 import app.edge.RadioImageHolder;
@@ -92,7 +92,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             themeHolder.bottomBar.setVisibility(View.GONE);
         }
 
-        AppUtils.logBuilder(AppUtils.newBuilderFrom("jhgfds"), theme.themeName, "hgfdg");
+        Log.d("hgfdg", "jhgfds" + theme.themeName);
         themeHolder.nameText.setText(theme.themeName);
         EdgeBorderLightView edgeBorderLightView = themeHolder.edgeView;
         int speed = theme.speed;
@@ -106,16 +106,16 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The card's corners: the top and the bottom radius.
         edgeBorderLightView.renderer.setGap(cornerTop, theme.cornerBottom);
         edgeBorderLightView.renderer.setStrokeWidth(halfStrokeWidth);
-        new DrawableLoadTask(edgeBorderLightView.getContext(), shape, new EdgeBitmapSaver(edgeBorderLightView, shape)).execute(new Void[0]);
+        new DrawableLoadTask(edgeBorderLightView.getContext(), shape, new EdgeBitmapSaver(edgeBorderLightView, shape)).execute();
 
         // The preview is drawn at half size, so all dimensions are halved
-        themeHolder.edgeView.setStrokeStyle(theme.holeShape, theme.holeX / 2, theme.holeY / 2, theme.holeRadiusX / 2,
+        themeHolder.edgeView.setHole(theme.holeShape, theme.holeX / 2, theme.holeY / 2, theme.holeRadiusX / 2,
                 theme.holeRadiusY
                         / 2, theme.holeCorner / 2);
-        themeHolder.edgeView.setGlowStyle(theme.infilityShape, theme.infilityWidth / 2, theme.infilityHeight / 2, theme.infilityRadiusTop / 2,
+        themeHolder.edgeView.setInfinity(theme.infilityShape, theme.infilityWidth / 2, theme.infilityHeight / 2, theme.infilityRadiusTop / 2,
                 theme.infilityRadiusBottom
                         / 2);
-        themeHolder.edgeView.setAnimationStyle(theme.notchChecked, theme.notchTop / 2, theme.notchBottom / 2, theme.notchHeight / 2, theme.notchRadiusTop / 2,
+        themeHolder.edgeView.setNotch(theme.notchChecked, theme.notchTop / 2, theme.notchBottom / 2, theme.notchHeight / 2, theme.notchRadiusTop / 2,
                 theme.notchRadiusBottom
                         / 2);
 
@@ -125,7 +125,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String backgroundColor = theme.backgroundColor;
         String backgroundLink = theme.backgroundLink;
         new WallpaperBitmapTask(backgroundView.getContext(), backgroundView.screenWidth, backgroundView.screenHeight,
-                backgroundType, backgroundColor, backgroundLink, new RadioImageHolder(backgroundView)).execute(new Void[0]);
+                backgroundType, backgroundColor, backgroundLink, new RadioImageHolder(backgroundView)).execute();
         // Rebinding on selectTheme switches the button between "using" and "apply".
         if (((Theme) themes.get(position)).themeId == selectedThemeId) {
             themeHolder.applyButton.setText(R.string.txt_using);
@@ -165,7 +165,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             super(itemView);
             edgeView = (EdgeBorderLightView) itemView.findViewById(R.id.itemThemeEdlighting);
             applyButton = itemView.findViewById(R.id.txtItemUse);
-            backgroundView = (RadioImageEdgeView) itemView.findViewById(R.id.imgBackground);
+            backgroundView = itemView.findViewById(R.id.imgBackground);
             editButton = itemView.findViewById(R.id.imgEditTheme);
             nameText = itemView.findViewById(R.id.tv_theme_name);
             bottomBar = itemView.findViewById(R.id.rl_adapter_bottom);

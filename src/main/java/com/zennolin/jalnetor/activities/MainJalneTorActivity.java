@@ -278,7 +278,7 @@ public class MainJalneTorActivity extends BaseActivity {
             binding.notchPanel.setVisibility(View.VISIBLE);
         }
 
-        binding.edgeBorderLightView.setAnimationStyle(notchChecked, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
+        binding.edgeBorderLightView.setNotch(notchChecked, notchTop, notchBottom, notchHeight, notchRadiusTop, notchRadiusBottom);
 
 
         // A null shape becomes "No" but skips both branches, so the checkboxes keep their layout
@@ -332,7 +332,7 @@ public class MainJalneTorActivity extends BaseActivity {
         binding.holeRadiusSeekBar.setProgress(holeRadiusX);
         binding.holeCornerSeekBar.setMax(70);
         binding.holeCornerSeekBar.setProgress(holeCorner);
-        binding.edgeBorderLightView.setStrokeStyle(holeShape, holeX, holeY, holeRadiusX, holeRadiusY, holeCorner);
+        binding.edgeBorderLightView.setHole(holeShape, holeX, holeY, holeRadiusX, holeRadiusY, holeCorner);
 
         // Same null and "No" rule as the hole. Only "infilityV" shows the bottom-radius slider.
         if (infilityShape == null) {
@@ -366,7 +366,7 @@ public class MainJalneTorActivity extends BaseActivity {
         binding.infinityHeightSeekBar.setProgress(infilityHeight);
         binding.infinityTopRadiusSeekBar.setProgress(infilityRadiusTop);
         binding.infinityBottomRadiusSeekBar.setProgress(infilityRadiusBottom);
-        binding.edgeBorderLightView.setGlowStyle(infilityShape, infilityWidth, infilityHeight, infilityRadiusTop, infilityRadiusBottom);
+        binding.edgeBorderLightView.setInfinity(infilityShape, infilityWidth, infilityHeight, infilityRadiusTop, infilityRadiusBottom);
 
         // noneCheck starts checked only when notch, hole and infinity are all off.
         binding.noneCheck.setChecked(!binding.notchCheck.isChecked() && !binding.holeCheck.isChecked() && !binding.infinityCheck.isChecked());
@@ -559,14 +559,14 @@ public class MainJalneTorActivity extends BaseActivity {
                 activity.binding.notchCheck.setChecked(false);
                 PrefsHelper.putBoolean("checknotch", false, activity);
                 activity.notchChecked = false;
-                activity.binding.edgeBorderLightView.setAnimationStyle(false, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+                activity.binding.edgeBorderLightView.setNotch(false, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
             }
             if (activity.binding.infinityCheck.isChecked()) {
                 activity.binding.infinityCheck.setChecked(false);
                 activity.binding.infinityPanel.setVisibility(View.GONE);
                 PrefsHelper.putString(activity, "infilitysharp", "No");
                 activity.infilityShape = "No";
-                activity.binding.edgeBorderLightView.setGlowStyle("No", activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
+                activity.binding.edgeBorderLightView.setInfinity("No", activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
             }
             activity.binding.holePanel.setVisibility(View.VISIBLE);
             // circleHoleCheck and roundHoleCheck use click listeners, so setChecked here does not run
@@ -585,7 +585,7 @@ public class MainJalneTorActivity extends BaseActivity {
             activity.holeShape = "No";
         }
         // This runs for both on and off, so the preview always matches holeShape.
-        activity.binding.edgeBorderLightView.setStrokeStyle(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+        activity.binding.edgeBorderLightView.setHole(activity.holeShape, activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
         // The running window is told only when the "ChangeWindowManager" preference is true. All
         // three cut-out toggles send ControlWindow "Notch".
         if (activity.getSharedPreferences("EDGEPREFS", MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
@@ -607,7 +607,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 activity.binding.notchCheck.setChecked(false);
                 PrefsHelper.putBoolean("checknotch", false, activity);
                 activity.notchChecked = false;
-                activity.binding.edgeBorderLightView.setAnimationStyle(false, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+                activity.binding.edgeBorderLightView.setNotch(false, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
             }
             if (activity.binding.holeCheck.isChecked()) {
                 activity.binding.holeCheck.setChecked(false);
@@ -615,7 +615,7 @@ public class MainJalneTorActivity extends BaseActivity {
                 PrefsHelper.putString(activity, "holesharp", "No");
                 activity.binding.holePanel.setVisibility(View.GONE);
                 activity.holeShape = "No";
-                activity.binding.edgeBorderLightView.setStrokeStyle("No", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+                activity.binding.edgeBorderLightView.setHole("No", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
             }
             activity.binding.infinityPanel.setVisibility(View.VISIBLE);
             PrefsHelper.putString(activity, "infilitysharp", "infilityU");
@@ -628,7 +628,7 @@ public class MainJalneTorActivity extends BaseActivity {
             activity.infilityShape = "No";
         }
         // This runs for both on and off, so the preview always matches infilityShape.
-        activity.binding.edgeBorderLightView.setGlowStyle(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
+        activity.binding.edgeBorderLightView.setInfinity(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
         if (activity.getSharedPreferences("EDGEPREFS", MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
             Intent intent = new Intent("actionChangeWindowManager");
             intent.putExtra("ControlWindow", "Notch");
@@ -648,14 +648,14 @@ public class MainJalneTorActivity extends BaseActivity {
                 activity.binding.holePanel.setVisibility(View.GONE);
                 PrefsHelper.putString(activity, "holesharp", "No");
                 activity.holeShape = "No";
-                activity.binding.edgeBorderLightView.setStrokeStyle("No", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
+                activity.binding.edgeBorderLightView.setHole("No", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
             }
             if (activity.binding.infinityCheck.isChecked()) {
                 activity.binding.infinityPanel.setVisibility(View.GONE);
                 activity.binding.infinityCheck.setChecked(false);
                 PrefsHelper.putString(activity, "infilitysharp", "No");
                 activity.infilityShape = "No";
-                activity.binding.edgeBorderLightView.setGlowStyle("No", activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
+                activity.binding.edgeBorderLightView.setInfinity("No", activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
             }
             activity.binding.notchPanel.setVisibility(View.VISIBLE);
         } else {
@@ -663,7 +663,7 @@ public class MainJalneTorActivity extends BaseActivity {
         }
         PrefsHelper.putBoolean("checknotch", checked, activity);
         activity.notchChecked = checked;
-        activity.binding.edgeBorderLightView.setAnimationStyle(checked, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
+        activity.binding.edgeBorderLightView.setNotch(checked, activity.notchTop, activity.notchBottom, activity.notchHeight, activity.notchRadiusTop, activity.notchRadiusBottom);
         if (activity.getSharedPreferences("EDGEPREFS", MODE_PRIVATE).getBoolean("ChangeWindowManager", false)) {
             Intent intent = new Intent("actionChangeWindowManager");
             intent.putExtra("ControlWindow", "Notch");

@@ -33,16 +33,16 @@ public class EdgeBorderLightView extends View {
     }
 
     // Các method để thay đổi style, animation trong code (khi cần)
-    public void setStrokeStyle(String shape, int stroke, int fill, int landscape, int mask, int devImg) {
-        renderer.setShape(shape, stroke, fill, landscape, mask, devImg);
+    public void setHole(String shape, int x, int y, int radiusX, int radiusY, int corner) {
+        renderer.setShape(shape, x, y, radiusX, radiusY, corner);
     }
 
-    public void setGlowStyle(String pattern, int glow, int alpha, int radius, int anim) {
-        renderer.setPattern(pattern, glow, alpha, radius, anim);
+    public void setInfinity(String pattern, int width, int height, int radiusTop, int radiusBottom) {
+        renderer.setPattern(pattern, width, height, radiusTop, radiusBottom);
     }
 
-    public void setAnimationStyle(boolean enable, int speed, int stroke, int sides, int blur, int corner) {
-        renderer.setWave(enable, speed, stroke, sides, blur, corner);
+    public void setNotch(boolean enabled, int top, int bottom, int height, int radiusTop, int radiusBottom) {
+        renderer.setWave(enabled, top, bottom, height, radiusTop, radiusBottom);
     }
 
     @Override
