@@ -11,7 +11,7 @@ public final class ExecuteTaskConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object object) {
-        // Ignores the received value and starts a new LoadThemesTask on the fragment.
+        // Ignores the received value and starts a new ThemeLoadTask on the fragment.
         owner.new ThemeLoadTask().execute("");
     }
 }

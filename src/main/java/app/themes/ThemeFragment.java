@@ -435,7 +435,7 @@ public class ThemeFragment extends Fragment {
      * gives "#FF8800" and 0x00000012 gives "#000012".
      */
     public final String toHexColor(int color) {
-        return AppUtils.newBuilderFrom("#").append(String.format("%06X", 0xFFFFFF & color)).toString();
+        return "#" + String.format("%06X", 0xFFFFFF & color);
     }
 
     /**

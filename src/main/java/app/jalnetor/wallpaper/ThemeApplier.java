@@ -103,13 +103,13 @@ public class ThemeApplier {
             if (backgroundlink != null) {
                 boolean fileExists = new File(backgroundlink).exists();
                 if (fileExists) {
-                    RequestBuilder<Bitmap> target = Glide.with(context)
+                    RequestBuilder<Bitmap> request = Glide.with(context)
                             .asBitmap()
                             .load(backgroundlink)
                             .override(width, height);
                     // renderer.background is only set inside the callback below, not when this
                     // method returns. Until then the previous background stays in place.
-                    target.into(new CustomTarget<Bitmap>() {
+                    request.into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             renderer.background = resource;

@@ -7,8 +7,6 @@ import androidx.tracing.Trace;
 
 import com.zennolin.jalnetor.activities.MainActivity;
 
-import engine.app.adshandler.AHandler;
-import engine.app.server.v2.DataHubConstant;
 import engine.app.ui.AboutUsActivity;
 
 /**
@@ -20,9 +18,6 @@ public final class AboutUsMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Trace.S(activity, "FIRBASE_MENU_ABOUT_US");
-        // Both calls run on every tap before the About screen starts. The created DataHubConstant
-        // is not kept.
-        AHandler.getInstance(); new DataHubConstant(activity);
         Intent intent = new Intent(activity, AboutUsActivity.class);
         activity.startActivity(intent); activity.closeDrawer();
     }

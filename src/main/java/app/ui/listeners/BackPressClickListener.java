@@ -14,7 +14,7 @@ public class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The default back handling runs only when handleBackPress returns false.
+        // The default back handling runs only when isDoubleClick returns false.
         if (!activity.isDoubleClick()) {
             activity.onBackPressed();
         }

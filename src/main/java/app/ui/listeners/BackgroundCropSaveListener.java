@@ -15,12 +15,12 @@ public class BackgroundCropSaveListener implements View.OnClickListener {
     public final MainJalneTorActivity activity;
     public BackgroundCropSaveListener(MainJalneTorActivity activity) { this.activity = activity; }
     @Override public void onClick(View v) {
-        Bitmap purecropped = activity.binding.cropImageView.getCroppedImage();
+        Bitmap cropped = activity.binding.cropImageView.getCroppedImage();
         // A null crop, one with both sides 0, or one that cannot be written leaves everything
         // unchanged and the crop layout open.
-        if (purecropped != null) {
-            if (!(purecropped.getWidth() == 0 && purecropped.getHeight() == 0)) {
-                String uri = null;
+        if (cropped != null) {
+            if (!(cropped.getWidth() == 0 && cropped.getHeight() == 0)) {
+                String path = null;
                 try {
                     File fileDir = activity.getCacheDir();
                     // Named by the current time in milliseconds, so each save writes a new cache
@@ -28,15 +28,15 @@ public class BackgroundCropSaveListener implements View.OnClickListener {
                     File file = new File(fileDir, Calendar.getInstance().getTimeInMillis() + ".jpg");
                     if (!file.exists()) file.createNewFile();
                     try (FileOutputStream ostream = new FileOutputStream(file)) {
-                        purecropped.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                        cropped.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
                         ostream.flush();
                     }
-                    uri = file.getAbsolutePath();
+                    path = file.getAbsolutePath();
                 } catch (Exception e) { e.printStackTrace(); return; }
                 PrefsHelper.putInt("background", 2, activity);
                 activity.backgroundType = 2;
-                PrefsHelper.putString(activity, "backgroundlink", uri);
-                activity.backgroundLink = uri;
+                PrefsHelper.putString(activity, "backgroundlink", path);
+                activity.backgroundLink = path;
                 activity.binding.imgBackground.applyBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);
                 activity.binding.cropPanel.setVisibility(View.GONE);
             }

@@ -30,8 +30,8 @@ public class BottomRadiusSeekListener implements SeekBar.OnSeekBarChangeListener
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(this.activity, "ANIMATION_BOTTOM_RADIUS_SEEKBAR");
         if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
-            Intent myintent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Border");
-            activity.sendBroadcast(myintent);
+            Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Border");
+            activity.sendBroadcast(intent);
         }
     }
 }

@@ -5,7 +5,8 @@ import android.widget.CompoundButton;
 import com.zennolin.jalnetor.activities.MainJalneTorActivity;
 
 /**
- * Passes the checked state straight to applyPulseWipe, so unchecking turns the pulse wipe off.
+ * Passes the checked state straight to onInfilityChecked, so unchecking turns the infinity cut-out
+ * off.
  */
 public class EdgeToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -17,7 +17,6 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        int requestCode = MainJalneTorActivity.requestCode;
         // Cleared before onBackPressed, so that call sees the flag already false.
         activity.confirmExit = false;
         dialog.dismiss();

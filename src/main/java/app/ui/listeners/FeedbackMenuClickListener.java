@@ -17,7 +17,7 @@ public final class FeedbackMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Trace.S(activity, "FIRBASE_MENU_FEEDBACK");
-        NetworkUtils hub = new NetworkUtils(); hub.openFeedback(activity);
+        new NetworkUtils().openFeedback(activity);
         activity.closeDrawer();
     }
 }

@@ -6,10 +6,10 @@ import com.zennolin.jalnetor.activities.MainJalneTorActivity;
 
 public final class HideViewClickListener implements View.OnClickListener {
     public final MainJalneTorActivity activity;
-    public HideViewClickListener(MainJalneTorActivity act) { this.activity = act; }
+    public HideViewClickListener(MainJalneTorActivity activity) { this.activity = activity; }
     @Override
     public final void onClick(View v) {
-        // GONE rather than INVISIBLE, so the hint stops taking layout space.
+        // GONE rather than INVISIBLE, so the crop panel stops taking layout space.
         activity.binding.cropPanel.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zennolin.jalnetor.activities.MainJalneTorActivity;
 
 /**
- * Dismisses themeNameDialog, the same dialog that DialogDismissClickListener closes.
+ * Dismisses newThemeDialog, the same dialog that DialogDismissClickListener closes.
  */
 public class ProgressDialogDismissClickListener implements View.OnClickListener {
 

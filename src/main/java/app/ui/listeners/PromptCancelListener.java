@@ -7,7 +7,7 @@ import androidx.tracing.Trace;
 import com.zennolin.jalnetor.activities.MainJalneTorActivity;
 
 /**
- * Closes the prompt dialog; promptDialog must already exist when the button is clicked.
+ * Closes the prompt dialog; updateThemeDialog must already exist when the button is clicked.
  */
 public class PromptCancelListener implements View.OnClickListener {
 

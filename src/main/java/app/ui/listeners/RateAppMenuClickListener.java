@@ -9,7 +9,7 @@ import app.dialog.RatePromptHelper;
 import com.zennolin.jalnetor.activities.MainActivity;
 
 /**
- * Drawer item that shows a new RateAppDialog on each tap, then closes the drawer.
+ * Drawer item that shows a new rate prompt on each tap, then closes the drawer.
  */
 public final class RateAppMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -17,7 +17,7 @@ public final class RateAppMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Trace.S(activity, "FIRBASE_MENU_RATE_APP");
-        RatePromptHelper rate = new RatePromptHelper(); rate.showRatePrompt(true, activity);
+        new RatePromptHelper().showRatePrompt(true, activity);
         activity.closeDrawer();
     }
 }

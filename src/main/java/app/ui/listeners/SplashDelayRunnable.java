@@ -8,7 +8,7 @@ import com.zennolin.jalnetor.activities.SplashActivity;
  */
 public final class SplashDelayRunnable implements Runnable {
     public final SplashActivity activity;
-    public SplashDelayRunnable(SplashActivity act) { this.activity = act; }
+    public SplashDelayRunnable(SplashActivity activity) { this.activity = activity; }
     @Override
     public final void run() {
         this.activity.launchNextScreen();

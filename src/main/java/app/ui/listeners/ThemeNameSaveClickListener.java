@@ -16,7 +16,7 @@ public class ThemeNameSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Stored on the activity before validation, so themeName holds the input even when it is
+        // Stored on the activity before validation, so themeTitle holds the input even when it is
         // rejected.
         activity.themeTitle = activity.themeNameEdit.getText().toString();
 

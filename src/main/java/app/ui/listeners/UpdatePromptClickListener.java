@@ -20,7 +20,7 @@ public class UpdatePromptClickListener implements View.OnClickListener {
         activity.updateThemeDialog.dismiss();
 
         // Only "update" saves over the current theme. Any other mode asks for a new name, and a
-        // null promptMode throws here.
+        // null activeMode throws here.
         if (activity.activeMode.equals("update")) {
             Trace.S(activity, "PROMPT_UPDATE_CLICK");
             activity.finishWithSave();

@@ -31,7 +31,6 @@ import app.resources.ViewIds;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
-import app.util.AppUtils;
 
 import engine.app.server.v2.Billing;
 
@@ -256,7 +255,7 @@ public class BillingListActivity extends Activity implements ItemActionListener,
     public void onItemClick(View view, int pos) {
         Billing billing = billingList.get(pos);
         planName = billing.productTitle;
-        AppUtils.logBuilder(AppUtils.newBuilderFrom("Test onViewClicked...."), billing.billingType, "BillingListActivity");
+        Log.d("BillingListActivity", "Test onViewClicked...." + billing.billingType);
         switch (billing.billingType) {
             case "pro":
                 if (AdsPrefs.isPro) {
