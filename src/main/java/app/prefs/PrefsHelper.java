@@ -9,15 +9,15 @@ import android.content.SharedPreferences;
  */
 public class PrefsHelper {
 
-    public static int getInt(String key, Context context) {
+    public static int getInt2(String key, Context context) {
         return context.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getInt(key, -1);
     }
 
-    public static String getString(String key, Context context) {
+    public static String getString2(String key, Context context) {
         return context.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getString(key, null);
     }
 
-    public static boolean getBoolean(String key, Context context) {
+    public static boolean getBoolean2(String key, Context context) {
         return context.getSharedPreferences("EDGEPREFS", Context.MODE_PRIVATE).getBoolean(key, false);
     }
 

@@ -364,8 +364,8 @@ public class ThemeFragment extends Fragment {
             if (!isServiceRunning(MyWallpaperWindowEdgeService.class)) {
                 Intent serviceIntent = new Intent(context, MyWallpaperWindowEdgeService.class);
                 serviceIntent.setAction("test.action.start");
-                serviceIntent.putExtra("width", PrefsHelper.getInt("width", context));
-                serviceIntent.putExtra("height", PrefsHelper.getInt("height", context));
+                serviceIntent.putExtra("width", PrefsHelper.getInt2("width", context));
+                serviceIntent.putExtra("height", PrefsHelper.getInt2("height", context));
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     context.startForegroundService(serviceIntent);
                 } else {
@@ -528,7 +528,7 @@ public class ThemeFragment extends Fragment {
         this.databaseHelper.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS Themes(Id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, speed INTEGER, size INTEGER,cornerTop INTEGER, cornerBottom INTEGER, color1 TEXT, color2 TEXT, color3 TEXT, color4 TEXT, color5 TEXT, color6 TEXT, shape TEXT, checkBackground INTEGER, colorBg TEXT, linkBg TEXT, notchTop INTEGER, notchBottom INTEGER, notchHeight INTEGER, notchRadiusBottom INTEGER, notchRadiusTop INTEGER, notchCheck INTEGER, holeX INTEGER, holeY INTEGER, holeRadiusX INTEGER, holeRadiusY INTEGER, holeCorner INTEGER, holeShape TEXT, infilityWidth INTEGER, infilityHeight INTEGER, infilityRadiusTop INTEGER, infilityRadiusBottom INTEGER, infilityShape TEXT)");
         // Until "startdatabase" is set, ThemeSeeder fills the table on the io scheduler. The
         // direct load further below runs only once the flag is set.
-        if (!PrefsHelper.getBoolean("startdatabase", context)) {
+        if (!PrefsHelper.getBoolean2("startdatabase", context)) {
             Single.fromCallable(new ThemeSeeder(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExecuteTaskConsumer(this));
         }
 
@@ -550,7 +550,7 @@ public class ThemeFragment extends Fragment {
         loadingDialog = new ProgressDialog(context);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setMessage(getResources().getString(R.string.Load_data));
-        if (PrefsHelper.getBoolean("startdatabase", context)) {
+        if (PrefsHelper.getBoolean2("startdatabase", context)) {
             loadThemesWithDelay();
         }
     }
@@ -640,11 +640,11 @@ public class ThemeFragment extends Fragment {
                     PrefsHelper.putInt("id_theme", -1, context);
                     adapter.selectTheme(-1);
                 } else {
-                    adapter.selectTheme(PrefsHelper.getInt("id_theme", context));
+                    adapter.selectTheme(PrefsHelper.getInt2("id_theme", context));
                 }
             } else {
                 // Có wallpaper, chọn theme theo id
-                adapter.selectTheme(PrefsHelper.getInt("id_theme", context));
+                adapter.selectTheme(PrefsHelper.getInt2("id_theme", context));
             }
             // The adapter gets the new list only after selectTheme has run.
             adapter.themes = themes;

@@ -77,13 +77,13 @@ public class ThemeApplier {
         String backgroundlink;
         
         if (prefName.equals("actionDemolivewallpaper")) {
-            background = PrefsHelper.getInt("background", context);
-            backgroundcolor = PrefsHelper.getString("backgroundcolor", context);
-            backgroundlink = PrefsHelper.getString("backgroundlink", context);
+            background = PrefsHelper.getInt2("background", context);
+            backgroundcolor = PrefsHelper.getString2("backgroundcolor", context);
+            backgroundlink = PrefsHelper.getString2("backgroundlink", context);
         } else {
-            background = PrefsHelper.getInt("finish_background", context);
-            backgroundcolor = PrefsHelper.getString("finish_backgroundcolor", context);
-            backgroundlink = PrefsHelper.getString("finish_backgroundlink", context);
+            background = PrefsHelper.getInt2("finish_background", context);
+            backgroundcolor = PrefsHelper.getString2("finish_backgroundcolor", context);
+            backgroundlink = PrefsHelper.getString2("finish_backgroundlink", context);
         }
 
         // 1 = system wallpaper, 2 = image file, anything else = solid color
@@ -154,7 +154,7 @@ public class ThemeApplier {
     }
 
     /**
-     * Reads motion settings. Missing int keys come through as whatever PrefsHelper.getInt returns
+     * Reads motion settings. Missing int keys come through as whatever PrefsHelper.getInt2 returns
      * for them.
      */
     public void applyMotion(String prefName) {
@@ -164,15 +164,15 @@ public class ThemeApplier {
         int bottom;
         
         if (prefName.equals("actionDemolivewallpaper")) {
-            speed = PrefsHelper.getInt("speed", context);
-            size = PrefsHelper.getInt("size", context);
-            top = PrefsHelper.getInt("top", context);
-            bottom = PrefsHelper.getInt("bottom", context);
+            speed = PrefsHelper.getInt2("speed", context);
+            size = PrefsHelper.getInt2("size", context);
+            top = PrefsHelper.getInt2("top", context);
+            bottom = PrefsHelper.getInt2("bottom", context);
         } else {
-            speed = PrefsHelper.getInt("finish_speed", context);
-            size = PrefsHelper.getInt("finish_size", context);
-            top = PrefsHelper.getInt("finish_top", context);
-            bottom = PrefsHelper.getInt("finish_bottom", context);
+            speed = PrefsHelper.getInt2("finish_speed", context);
+            size = PrefsHelper.getInt2("finish_size", context);
+            top = PrefsHelper.getInt2("finish_top", context);
+            bottom = PrefsHelper.getInt2("finish_bottom", context);
         }
 
         renderer.setSpeed(speed);
@@ -194,19 +194,19 @@ public class ThemeApplier {
         String color4;
         
         if (prefName.equals("actionDemolivewallpaper")) {
-            color1 = PrefsHelper.getString("color1", context);
-            color2 = PrefsHelper.getString("color2", context);
-            color3 = PrefsHelper.getString("color3", context);
-            color5 = PrefsHelper.getString("color5", context);
-            color6 = PrefsHelper.getString("color6", context);
-            color4 = PrefsHelper.getString("color4", context);
+            color1 = PrefsHelper.getString2("color1", context);
+            color2 = PrefsHelper.getString2("color2", context);
+            color3 = PrefsHelper.getString2("color3", context);
+            color5 = PrefsHelper.getString2("color5", context);
+            color6 = PrefsHelper.getString2("color6", context);
+            color4 = PrefsHelper.getString2("color4", context);
         } else {
-            color1 = PrefsHelper.getString("finish_color1", context);
-            color2 = PrefsHelper.getString("finish_color2", context);
-            color3 = PrefsHelper.getString("finish_color3", context);
-            color5 = PrefsHelper.getString("finish_color5", context);
-            color6 = PrefsHelper.getString("finish_color6", context);
-            color4 = PrefsHelper.getString("finish_color4", context);
+            color1 = PrefsHelper.getString2("finish_color1", context);
+            color2 = PrefsHelper.getString2("finish_color2", context);
+            color3 = PrefsHelper.getString2("finish_color3", context);
+            color5 = PrefsHelper.getString2("finish_color5", context);
+            color6 = PrefsHelper.getString2("finish_color6", context);
+            color4 = PrefsHelper.getString2("finish_color4", context);
         }
 
         if (color1 == null) color1 = "#EB1111";
@@ -233,23 +233,23 @@ public class ThemeApplier {
         int holecorner;
         
         if (prefName.equals("actionDemolivewallpaper")) {
-            holesharp = PrefsHelper.getString("holesharp", context);
+            holesharp = PrefsHelper.getString2("holesharp", context);
             // "No" is the value written when nothing is stored, so setShape never receives null
             // here.
             if (holesharp == null) holesharp = "No";
-            holex = PrefsHelper.getInt("holex", context);
-            holey = PrefsHelper.getInt("holey", context);
-            holeradius = PrefsHelper.getInt("holeradius", context);
-            holeradiusy = PrefsHelper.getInt("holeradiusy", context);
-            holecorner = PrefsHelper.getInt("holecorner", context);
+            holex = PrefsHelper.getInt2("holex", context);
+            holey = PrefsHelper.getInt2("holey", context);
+            holeradius = PrefsHelper.getInt2("holeradius", context);
+            holeradiusy = PrefsHelper.getInt2("holeradiusy", context);
+            holecorner = PrefsHelper.getInt2("holecorner", context);
         } else {
-            holesharp = PrefsHelper.getString("finish_holesharp", context);
+            holesharp = PrefsHelper.getString2("finish_holesharp", context);
             if (holesharp == null) holesharp = "No";
-            holex = PrefsHelper.getInt("finish_holex", context);
-            holey = PrefsHelper.getInt("finish_holey", context);
-            holeradius = PrefsHelper.getInt("finish_holeradius", context);
-            holeradiusy = PrefsHelper.getInt("finish_holeradiusy", context);
-            holecorner = PrefsHelper.getInt("finish_holecorner", context);
+            holex = PrefsHelper.getInt2("finish_holex", context);
+            holey = PrefsHelper.getInt2("finish_holey", context);
+            holeradius = PrefsHelper.getInt2("finish_holeradius", context);
+            holeradiusy = PrefsHelper.getInt2("finish_holeradiusy", context);
+            holecorner = PrefsHelper.getInt2("finish_holecorner", context);
         }
 
         renderer.setShape(holesharp, holex, holey, holeradius, holeradiusy, holecorner);
@@ -266,19 +266,19 @@ public class ThemeApplier {
         int infilityradiusb;
         
         if (prefName.equals("actionDemolivewallpaper")) {
-            infilitysharp = PrefsHelper.getString("infilitysharp", context);
+            infilitysharp = PrefsHelper.getString2("infilitysharp", context);
             if (infilitysharp == null) infilitysharp = "No";
-            infilitywidth = PrefsHelper.getInt("infilitywidth", context);
-            infilityheight = PrefsHelper.getInt("infilityheight", context);
-            infilityradius = PrefsHelper.getInt("infilityradius", context);
-            infilityradiusb = PrefsHelper.getInt("infilityradiusb", context);
+            infilitywidth = PrefsHelper.getInt2("infilitywidth", context);
+            infilityheight = PrefsHelper.getInt2("infilityheight", context);
+            infilityradius = PrefsHelper.getInt2("infilityradius", context);
+            infilityradiusb = PrefsHelper.getInt2("infilityradiusb", context);
         } else {
-            infilitysharp = PrefsHelper.getString("finish_infilitysharp", context);
+            infilitysharp = PrefsHelper.getString2("finish_infilitysharp", context);
             if (infilitysharp == null) infilitysharp = "No";
-            infilitywidth = PrefsHelper.getInt("finish_infilitywidth", context);
-            infilityheight = PrefsHelper.getInt("finish_infilityheight", context);
-            infilityradius = PrefsHelper.getInt("finish_infilityradius", context);
-            infilityradiusb = PrefsHelper.getInt("finish_infilityradiusb", context);
+            infilitywidth = PrefsHelper.getInt2("finish_infilitywidth", context);
+            infilityheight = PrefsHelper.getInt2("finish_infilityheight", context);
+            infilityradius = PrefsHelper.getInt2("finish_infilityradius", context);
+            infilityradiusb = PrefsHelper.getInt2("finish_infilityradiusb", context);
         }
 
 
@@ -294,19 +294,19 @@ public class ThemeApplier {
         int notchheight;
         
         if (prefName.equals("actionDemolivewallpaper")) {
-            notch = PrefsHelper.getBoolean("checknotch", context);
-            notchtop = PrefsHelper.getInt("notchtop", context);
-            notchradiustop = PrefsHelper.getInt("notchradiustop", context);
-            notchradiusbottom = PrefsHelper.getInt("notchradiusbottom", context);
-            notchbottom = PrefsHelper.getInt("notchbottom", context);
-            notchheight = PrefsHelper.getInt("notchheight", context);
+            notch = PrefsHelper.getBoolean2("checknotch", context);
+            notchtop = PrefsHelper.getInt2("notchtop", context);
+            notchradiustop = PrefsHelper.getInt2("notchradiustop", context);
+            notchradiusbottom = PrefsHelper.getInt2("notchradiusbottom", context);
+            notchbottom = PrefsHelper.getInt2("notchbottom", context);
+            notchheight = PrefsHelper.getInt2("notchheight", context);
         } else {
-            notch = PrefsHelper.getBoolean("finish_checknotch", context);
-            notchtop = PrefsHelper.getInt("finish_notchtop", context);
-            notchradiustop = PrefsHelper.getInt("finish_notchradiustop", context);
-            notchradiusbottom = PrefsHelper.getInt("finish_notchradiusbottom", context);
-            notchbottom = PrefsHelper.getInt("finish_notchbottom", context);
-            notchheight = PrefsHelper.getInt("finish_notchheight", context);
+            notch = PrefsHelper.getBoolean2("finish_checknotch", context);
+            notchtop = PrefsHelper.getInt2("finish_notchtop", context);
+            notchradiustop = PrefsHelper.getInt2("finish_notchradiustop", context);
+            notchradiusbottom = PrefsHelper.getInt2("finish_notchradiusbottom", context);
+            notchbottom = PrefsHelper.getInt2("finish_notchbottom", context);
+            notchheight = PrefsHelper.getInt2("finish_notchheight", context);
         }
 
         // The argument order differs from the read order above. bottom comes before height, and
@@ -321,9 +321,9 @@ public class ThemeApplier {
     public void applyShape(String prefName) {
         String shape;
         if (prefName.equals("actionDemolivewallpaper")) {
-            shape = PrefsHelper.getString("shape", context);
+            shape = PrefsHelper.getString2("shape", context);
         } else {
-            shape = PrefsHelper.getString("finish_shape", context);
+            shape = PrefsHelper.getString2("finish_shape", context);
         }
 
         // A null shape leaves the renderer's current bitmap untouched.

@@ -568,8 +568,8 @@ public class WaveRenderer {
     matrix.setRotate(rotation, width / 2, height / 2);
     gradient.setLocalMatrix(matrix);
 
-    int w = PrefsHelper.getInt("width", context);
-    int h = PrefsHelper.getInt("height", context);
+    int w = PrefsHelper.getInt2("width", context);
+    int h = PrefsHelper.getInt2("height", context);
     if (background != null) {
       // The scaled copy replaces background, so every later frame rescales that copy.
       if (w > 0 && h > 0) {

@@ -128,15 +128,14 @@ public final class EditorPanelBinding {
     public final LinearLayout sliderPanel;
 
     /**
-     * These two seek bars are kept, but infinityBottomRadiusPanel and infinityHeightPanel are not
-     * stored.
+     * These two seek bars are kept, but panelRotation and panelSpread are not stored.
      */
     public final SeekBar infinityBottomRadiusSeekBar;
     public final SeekBar infinityWidthSeekBar;
 
     /**
-     * Only these seven labels are kept. colorsLabel, notchBottomRadiusLabel and titleLabel are
-     * not stored.
+     * Only these seven value labels are kept. sliderValueLabelSpread,
+     * sliderValueLabelThickness and sliderTitleLabel are not stored.
      */
     public final TextView previewLabel;
     public final TextView backLabel;
@@ -146,8 +145,8 @@ public final class EditorPanelBinding {
     public final TextView holeRadiusLabel;
     public final TextView cropSaveLabel;
     /**
-     * These seek bars have no panel field. notchBottomRadiusPanel, infinityWidthPanel and
-     * infinityTopRadiusPanel are not stored.
+     * These seek bars have no matching panel field. panelThickness and the two effectsContainer
+     * arguments are not stored.
      */
     public final SeekBar notchBottomRadiusSeekBar;
     public final SeekBar notchTopRadiusSeekBar;
@@ -173,19 +172,19 @@ public final class EditorPanelBinding {
     /**
      * Callers pass every view by position, and many neighbouring arguments share a type. Swapping
      * two CheckBoxes, SeekBars or ImageViews still compiles but binds the wrong view, so keep this
-     * order in step with every call site. scrollView is not stored.
+     * order in step with every call site. scrollViewRotation is not stored.
      */
     public EditorPanelBinding(RelativeLayout rootLayout,
                               LinearLayout bottomBar,
-                              AppCompatCheckBox noneCheck,
-                              AppCompatCheckBox holeCheck,
-                              AppCompatCheckBox infinityCheck,
-                              AppCompatCheckBox notchCheck,
-                              CheckBox circleHoleCheck,
-                              CheckBox infinityUCheck,
-                              CheckBox infinityVCheck,
-                              Switch previewSwitch,
-                              CheckBox roundHoleCheck,
+                              AppCompatCheckBox checkBoxShadow,
+                              AppCompatCheckBox checkBoxRounded,
+                              AppCompatCheckBox checkBoxAnimated,
+                              AppCompatCheckBox checkBoxFill,
+                              CheckBox checkBoxAll,
+                              CheckBox checkBoxFlip,
+                              CheckBox checkBoxLoop,
+                              Switch switchEnabled,
+                              CheckBox checkBoxSound,
                               EdgeBorderLightView edgeBorderLightView,
                               CustomEdgeImage customEdgeImage,
                               SquareEdgeImageView thumbnail1,
@@ -213,65 +212,65 @@ public final class EditorPanelBinding {
                               ImageView effectIcon27, ImageView effectIcon28,
                               ImageView effectIcon29,
                               LinearLayout sliderPanel,
-                              AppCompatImageView backButton,
+                              AppCompatImageView undoButton,
                               AppCompatImageView redoButton,
-                              LinearLayout infinityBottomRadiusPanel,
-                              LinearLayout infinityHeightPanel,
-                              LinearLayout holeShapePanel,
-                              LinearLayout holeYPanel,
-                              LinearLayout holePanel,
-                              LinearLayout infinityPanel,
-                              LinearLayout notchPanel,
-                              LinearLayout cropPanel,
-                              LinearLayout infinityWidthPanel,
-                              LinearLayout infinityTopRadiusPanel,
-                              LinearLayout notchBottomRadiusPanel,
-                              LinearLayout infinityShapePanel,
-                              LinearLayout holeLengthPanel,
-                              SeekBar holeXSeekBar,
-                              SeekBar holeYSeekBar,
-                              SeekBar notchHeightSeekBar,
-                              SeekBar holeCornerSeekBar,
-                              SeekBar holeRadiusSeekBar,
-                              SeekBar holeLengthSeekBar,
-                              SeekBar infinityHeightSeekBar,
-                              SeekBar infinityTopRadiusSeekBar,
-                              SeekBar infinityBottomRadiusSeekBar,
-                              SeekBar infinityWidthSeekBar,
-                              SeekBar notchBottomRadiusSeekBar,
-                              SeekBar notchTopRadiusSeekBar,
-                              SeekBar cornerBottomSeekBar,
-                              SeekBar cornerTopSeekBar,
-                              SeekBar speedSeekBar,
-                              SeekBar sizeSeekBar,
-                              SeekBar notchBottomSeekBar,
-                              SeekBar notchTopSeekBar,
-                              ScrollView scrollView,
-                              TextView colorsLabel,
-                              TextView notchBottomRadiusLabel,
-                              TextView previewLabel,
-                              TextView backLabel,
-                              TextView holeCornerLabel,
-                              TextView infinityBottomRadiusLabel,
-                              TextView titleLabel,
-                              TextView cropCancelLabel,
-                              TextView holeRadiusLabel,
-                              TextView cropSaveLabel,
+                              LinearLayout panelRotation,
+                              LinearLayout panelSpread,
+                              LinearLayout panelBrightness,
+                              LinearLayout panelSaturation,
+                              LinearLayout panelHue,
+                              LinearLayout panelContrast,
+                              LinearLayout panelBlur,
+                              LinearLayout panelOpacity,
+                              LinearLayout effectsContainerSpread,
+                              LinearLayout effectsContainerThickness,
+                              LinearLayout panelThickness,
+                              LinearLayout panelSpeed,
+                              LinearLayout panelSize,
+                              SeekBar seekBarBrightness,
+                              SeekBar seekBarSaturation,
+                              SeekBar seekBarHue,
+                              SeekBar seekBarContrast,
+                              SeekBar seekBarBlur,
+                              SeekBar seekBarOpacity,
+                              SeekBar seekBarSpeed,
+                              SeekBar seekBarSize,
+                              SeekBar seekBarRotation,
+                              SeekBar seekBarSpread,
+                              SeekBar seekBarThickness,
+                              SeekBar seekBarGlow,
+                              SeekBar seekBarSoftness,
+                              SeekBar seekBarOffset,
+                              SeekBar seekBarDelay,
+                              SeekBar seekBarIntensity,
+                              SeekBar seekBarRadius,
+                              SeekBar seekBarWidth,
+                              ScrollView scrollViewRotation,
+                              TextView sliderValueLabelSpread,
+                              TextView sliderValueLabelThickness,
+                              TextView sliderValueLabel1,
+                              TextView sliderValueLabel2,
+                              TextView sliderValueLabel3,
+                              TextView sliderValueLabel4,
+                              TextView sliderTitleLabel,
+                              TextView sliderValueLabel5,
+                              TextView sliderValueLabel6,
+                              TextView sliderValueLabel7,
                               View dividerTop,
                               View dividerBottom) {
         // Every field is final, so each must be assigned exactly once in this constructor, or the
         // class fails to compile.
         this.rootLayout = rootLayout;
         this.bottomBar = bottomBar;
-        this.noneCheck = noneCheck;
-        this.holeCheck = holeCheck;
-        this.infinityCheck = infinityCheck;
-        this.notchCheck = notchCheck;
-        this.circleHoleCheck = circleHoleCheck;
-        this.checkInfilityU = infinityUCheck;
-        this.checkInfilityV = infinityVCheck;
-        this.checkPreview = previewSwitch;
-        this.roundHoleCheck = roundHoleCheck;
+        this.noneCheck = checkBoxShadow;
+        this.holeCheck = checkBoxRounded;
+        this.infinityCheck = checkBoxAnimated;
+        this.notchCheck = checkBoxFill;
+        this.circleHoleCheck = checkBoxAll;
+        this.checkInfilityU = checkBoxFlip;
+        this.checkInfilityV = checkBoxLoop;
+        this.checkPreview = switchEnabled;
+        this.roundHoleCheck = checkBoxSound;
         this.edgeBorderLightView = edgeBorderLightView;
         this.imgBackground = customEdgeImage;
         this.edgeThumbnail1 = thumbnail1;
@@ -303,49 +302,49 @@ public final class EditorPanelBinding {
         this.effectIcon29 = effectIcon29;
 
         this.sliderPanel = sliderPanel;
-        this.backButton = backButton;
+        this.backButton = undoButton;
         this.redoButton = redoButton;
 
         // Slider panels assignment
-        this.holeShapePanel = holeShapePanel;
+        this.holeShapePanel = panelBrightness;
         // Panels are assigned in the same order as their seek bars below.
-        this.holeYPanel = holeYPanel;
-        this.holePanel = holePanel;
-        this.infinityPanel = infinityPanel;
-        this.notchPanel = notchPanel;
-        this.cropPanel = cropPanel;
-        this.infinityShapePanel = infinityShapePanel;
-        this.holeLengthPanel = holeLengthPanel;
+        this.holeYPanel = panelSaturation;
+        this.holePanel = panelHue;
+        this.infinityPanel = panelContrast;
+        this.notchPanel = panelBlur;
+        this.cropPanel = panelOpacity;
+        this.infinityShapePanel = panelSpeed;
+        this.holeLengthPanel = panelSize;
 
         // All eighteen seek bars are stored, including those with no panel field.
-        this.holeXSeekBar = holeXSeekBar;
-        this.holeYSeekBar = holeYSeekBar;
-        this.notchHeightSeekBar = notchHeightSeekBar;
-        this.holeCornerSeekBar = holeCornerSeekBar;
-        this.holeRadiusSeekBar = holeRadiusSeekBar;
-        this.holeLengthSeekBar = holeLengthSeekBar;
-        this.infinityHeightSeekBar = infinityHeightSeekBar;
-        this.infinityTopRadiusSeekBar = infinityTopRadiusSeekBar;
-        this.infinityBottomRadiusSeekBar = infinityBottomRadiusSeekBar;
-        this.infinityWidthSeekBar = infinityWidthSeekBar;
-        this.notchBottomRadiusSeekBar = notchBottomRadiusSeekBar;
-        this.notchTopRadiusSeekBar = notchTopRadiusSeekBar;
-        this.cornerBottomSeekBar = cornerBottomSeekBar;
-        this.cornerTopSeekBar = cornerTopSeekBar;
-        this.speedSeekBar = speedSeekBar;
-        this.sizeSeekBar = sizeSeekBar;
-        this.notchBottomSeekBar = notchBottomSeekBar;
-        this.notchTopSeekBar = notchTopSeekBar;
+        this.holeXSeekBar = seekBarBrightness;
+        this.holeYSeekBar = seekBarSaturation;
+        this.notchHeightSeekBar = seekBarHue;
+        this.holeCornerSeekBar = seekBarContrast;
+        this.holeRadiusSeekBar = seekBarBlur;
+        this.holeLengthSeekBar = seekBarOpacity;
+        this.infinityHeightSeekBar = seekBarSpeed;
+        this.infinityTopRadiusSeekBar = seekBarSize;
+        this.infinityBottomRadiusSeekBar = seekBarRotation;
+        this.infinityWidthSeekBar = seekBarSpread;
+        this.notchBottomRadiusSeekBar = seekBarThickness;
+        this.notchTopRadiusSeekBar = seekBarGlow;
+        this.cornerBottomSeekBar = seekBarSoftness;
+        this.cornerTopSeekBar = seekBarOffset;
+        this.speedSeekBar = seekBarDelay;
+        this.sizeSeekBar = seekBarIntensity;
+        this.notchBottomSeekBar = seekBarRadius;
+        this.notchTopSeekBar = seekBarWidth;
 
         // Slider value labels assignment
-        this.previewLabel = previewLabel;
-        // The title label between infinityBottomRadiusLabel and cropCancelLabel is skipped.
-        this.backLabel = backLabel;
-        this.holeCornerLabel = holeCornerLabel;
-        this.infinityBottomRadiusLabel = infinityBottomRadiusLabel;
-        this.cropCancelLabel = cropCancelLabel;
-        this.holeRadiusLabel = holeRadiusLabel;
-        this.cropSaveLabel = cropSaveLabel;
+        this.previewLabel = sliderValueLabel1;
+        // The title label between sliderValueLabel4 and 5 is skipped.
+        this.backLabel = sliderValueLabel2;
+        this.holeCornerLabel = sliderValueLabel3;
+        this.infinityBottomRadiusLabel = sliderValueLabel4;
+        this.cropCancelLabel = sliderValueLabel5;
+        this.holeRadiusLabel = sliderValueLabel6;
+        this.cropSaveLabel = sliderValueLabel7;
 
         // Both dividers come last in the argument list.
         this.dividerTop = dividerTop;

@@ -36,7 +36,7 @@ public class AnimationSpeedSeekBarListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "ANIMATION_SPEED_SEEKBAR");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             // Sends "Border" rather than "Notch", because speed is applied to the border.
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Border");
             activity.sendBroadcast(intent);

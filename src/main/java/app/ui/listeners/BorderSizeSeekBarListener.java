@@ -37,7 +37,7 @@ public class BorderSizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "ANIMATION_BORDER_SIZE_SEEKBAR");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             // Uses the "Border" extra, like the speed seek bar.
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Border");
             activity.sendBroadcast(intent);

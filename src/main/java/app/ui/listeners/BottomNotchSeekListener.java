@@ -44,7 +44,7 @@ public class BottomNotchSeekListener implements SeekBar.OnSeekBarChangeListener 
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_BOTTOM_WIDTH");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(intent);
         }

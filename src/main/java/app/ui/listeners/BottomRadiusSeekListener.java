@@ -29,7 +29,7 @@ public class BottomRadiusSeekListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(this.activity, "ANIMATION_BOTTOM_RADIUS_SEEKBAR");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Border");
             activity.sendBroadcast(intent);
         }

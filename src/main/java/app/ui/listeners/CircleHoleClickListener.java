@@ -32,7 +32,7 @@ public class CircleHoleClickListener implements View.OnClickListener {
         PrefsHelper.putString(activity, "holesharp", "circle");
         activity.holeShape = "circle";
         activity.binding.edgeBorderLightView.setHole("circle", activity.holeX, activity.holeY, activity.holeRadiusX, activity.holeRadiusY, activity.holeCorner);
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(intent);
         }

@@ -56,7 +56,7 @@ public class ColorPickListener implements ColorEnvelopeListener {
             activity.binding.imgBackground.applyBackground(activity.backgroundType, activity.backgroundColor, activity.backgroundLink);
         }
         activity.binding.edgeBorderLightView.renderer.setColors(activity.colors);
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Color");
             activity.sendBroadcast(intent);
         }

@@ -40,7 +40,7 @@ public class HoleCornerSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Only called after a touch drag ends, so programmatic changes send no broadcast.
         Trace.S(activity, "HOLE_CORNER_SEEKBAR");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(intent);
         }

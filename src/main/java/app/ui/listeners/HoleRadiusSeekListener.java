@@ -41,7 +41,7 @@ public class HoleRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
             Trace.S(activity, "HOLE_WIDTH_SEEKBAR");
         }
         // Broadcast once per drag, on release.
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(intent);
         }

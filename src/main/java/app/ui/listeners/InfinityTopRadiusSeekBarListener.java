@@ -40,7 +40,7 @@ public class InfinityTopRadiusSeekBarListener implements SeekBar.OnSeekBarChange
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Only called after a touch drag ends, so programmatic changes send no broadcast.
         Trace.S(activity, "INFINITY_TOP_RADIUS_SEEKBAR");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(intent);
         }

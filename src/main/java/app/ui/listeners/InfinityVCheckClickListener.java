@@ -42,7 +42,7 @@ public class InfinityVCheckClickListener implements View.OnClickListener {
             activity.binding.edgeBorderLightView.setInfinity(activity.infilityShape, activity.infilityWidth, activity.infilityHeight, activity.infilityRadiusTop, activity.infilityRadiusBottom);
 
             // Broadcast only when the "ChangeWindowManager" preference is on.
-            if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+            if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
                 Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
                 activity.sendBroadcast(intent);
             }

@@ -17,7 +17,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
         PrefsHelper.putString(activity, "holesharp", "No");
         // Read before "notchtop" is overwritten below, so it holds the previous top width that the
         // gap math needs.
-        int previousTop = PrefsHelper.getInt("notchtop", activity);
+        int previousTop = PrefsHelper.getInt2("notchtop", activity);
         // Values below 50 change nothing except the "holesharp" reset above.
         if (progress >= 50) {
             // shift the bottom width and bottom radius along with the top width
@@ -58,7 +58,7 @@ public class TopNotchSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
         Trace.S(activity, "NOTCH_TOP_WIDTH");
-        if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
+        if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
             Intent intent = AppUtils.buildIntentWithExtra("actionChangeWindowManager", "ControlWindow", "Notch");
             activity.sendBroadcast(intent);
         }

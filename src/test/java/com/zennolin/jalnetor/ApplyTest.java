@@ -97,15 +97,15 @@ public class ApplyTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         assertEquals(MyWallpaperServiceEdges.class.getName(), ((ComponentName) chooser
                 .getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)).getClassName());
-        assertEquals(theme.size, PrefsHelper.getInt("finish_size", app));
-        assertEquals(theme.shape, PrefsHelper.getString("finish_shape", app));
+        assertEquals(theme.size, PrefsHelper.getInt2("finish_size", app));
+        assertEquals(theme.shape, PrefsHelper.getString2("finish_shape", app));
 
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, null);
         RecyclerView list = main.findViewById(R.id.rclTheme);
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, 1);
         assertEquals(main.getString(R.string.txt_using), ((TextView) holder.itemView.findViewById(R.id.txtItemUse)).getText().toString());
-        assertEquals(theme.themeId, PrefsHelper.getInt("id_theme", app));
+        assertEquals(theme.themeId, PrefsHelper.getInt2("id_theme", app));
     }
 
     @Test
@@ -213,10 +213,10 @@ public class ApplyTest {
         PrefsHelper.putBoolean("ChangeWindowManager", true, app);
         Thread.sleep(600);
         offSwitch.performClick();
-        for (int i = 0; i < 50 && PrefsHelper.getInt("id_theme", app) != -1; i++) StartTest.settle(0);
+        for (int i = 0; i < 50 && PrefsHelper.getInt2("id_theme", app) != -1; i++) StartTest.settle(0);
         assertEquals(MyWallpaperWindowEdgeService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        assertFalse(PrefsHelper.getBoolean("ChangeWindowManager", app));
-        assertEquals(-1, PrefsHelper.getInt("id_theme", app));
+        assertFalse(PrefsHelper.getBoolean2("ChangeWindowManager", app));
+        assertEquals(-1, PrefsHelper.getInt2("id_theme", app));
     }
 
     @Test

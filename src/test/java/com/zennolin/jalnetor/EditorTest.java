@@ -68,8 +68,8 @@ public class EditorTest {
         assertEquals(10, editor.binding.speedSeekBar.getProgress());
         assertEquals(340, editor.binding.notchTopSeekBar.getProgress());
         assertEquals(340 - 50, editor.binding.notchBottomRadiusSeekBar.getProgress());
-        assertEquals(20, PrefsHelper.getInt("size", app));
-        assertEquals("line", PrefsHelper.getString("shape", app));
+        assertEquals(20, PrefsHelper.getInt2("size", app));
+        assertEquals("line", PrefsHelper.getString2("shape", app));
         assertEquals(app.getColor(R.color.color_EB1111), editor.colors[0]);
         assertEquals(View.VISIBLE, editor.binding.effectIcon29.getVisibility());
         assertEquals(app.getString(R.string.text_create), editor.binding.txtSave.getText().toString());
@@ -80,7 +80,7 @@ public class EditorTest {
         MainJalneTorActivity editor = openCreate();
         PrefsHelper.putBoolean("ChangeWindowManager", true, app);
         drag(editor.binding.sizeSeekBar, 25);
-        assertEquals(25, PrefsHelper.getInt("size", app));
+        assertEquals(25, PrefsHelper.getInt2("size", app));
         assertEquals(25f, editor.binding.edgeBorderLightView.renderer.paint.getStrokeWidth(), 0f);
         Intent told = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals("actionChangeWindowManager", told.getAction());
@@ -89,20 +89,20 @@ public class EditorTest {
         editor.binding.edgeThumbnail4.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         new ColorPickListener(editor).onColorSelected(new ColorEnvelope(0xFF112233), true);
-        assertEquals("#FF112233", PrefsHelper.getString("color5", app));
+        assertEquals("#FF112233", PrefsHelper.getString2("color5", app));
         assertEquals(0xFF112233, editor.binding.edgeBorderLightView.renderer.colors[3]);
 
         editor.binding.effectIcon2.performClick();
-        assertEquals("heart", PrefsHelper.getString("shape", app));
+        assertEquals("heart", PrefsHelper.getString2("shape", app));
         assertNotNull(editor.binding.effectIcon2.getDrawable());
 
         editor.binding.holeCheck.setChecked(true);
         editor.binding.roundHoleCheck.performClick();
-        assertEquals("round", PrefsHelper.getString("holesharp", app));
+        assertEquals("round", PrefsHelper.getString2("holesharp", app));
         assertEquals(View.VISIBLE, editor.binding.holeLengthPanel.getVisibility());
         assertEquals(View.VISIBLE, editor.binding.holeCornerSeekBar.getVisibility());
         editor.binding.circleHoleCheck.performClick();
-        assertEquals("circle", PrefsHelper.getString("holesharp", app));
+        assertEquals("circle", PrefsHelper.getString2("holesharp", app));
         assertEquals(View.GONE, editor.binding.holeLengthPanel.getVisibility());
         assertEquals(View.GONE, editor.binding.holeCornerSeekBar.getVisibility());
     }
@@ -141,8 +141,8 @@ public class EditorTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         editor.binding.cropSaveLabel.performClick();
-        assertEquals(2, PrefsHelper.getInt("background", app));
-        assertTrue(new java.io.File(PrefsHelper.getString("backgroundlink", app)).exists());
+        assertEquals(2, PrefsHelper.getInt2("background", app));
+        assertTrue(new java.io.File(PrefsHelper.getString2("backgroundlink", app)).exists());
         assertEquals(View.GONE, editor.binding.cropPanel.getVisibility());
     }
 
@@ -164,7 +164,7 @@ public class EditorTest {
             assertEquals(1, saved.getCount());
             assertEquals(31, saved.getInt(3));
         }
-        assertEquals(31, PrefsHelper.getInt("finish_size", app));
+        assertEquals(31, PrefsHelper.getInt2("finish_size", app));
         assertTrue(editor.isFinishing());
     }
 

@@ -387,7 +387,7 @@ public class MainJalneTorActivity extends BaseActivity {
         themeDatabase = new ThemeDatabaseHelper(this, "ThemeDataBase", null, 1);
 
         // Counts editor openings. It is incremented on every onCreate, including recreation.
-        int timesUsed = PrefsHelper.getInt("time_counter_rate", MainJalneTorActivity.this);
+        int timesUsed = PrefsHelper.getInt2("time_counter_rate", MainJalneTorActivity.this);
 
         PrefsHelper.putInt("time_counter_rate", timesUsed + 1, this);
 
@@ -1215,7 +1215,7 @@ public class MainJalneTorActivity extends BaseActivity {
             binding.cropImageView.setShowCropOverlay(true);
             // The crop frame uses the "width" and "height" values from preferences as its aspect
             // ratio.
-            binding.cropImageView.setAspectRatio(PrefsHelper.getInt("width", MainJalneTorActivity.this), PrefsHelper.getInt("height", MainJalneTorActivity.this));
+            binding.cropImageView.setAspectRatio(PrefsHelper.getInt2("width", MainJalneTorActivity.this), PrefsHelper.getInt2("height", MainJalneTorActivity.this));
 
             RequestBuilder<Bitmap> requestBuilder = Glide.with(MainJalneTorActivity.this)
                     .asBitmap()
@@ -1255,21 +1255,21 @@ public class MainJalneTorActivity extends BaseActivity {
 
         // These values are read back from preferences, not from the fields. The finish_ keys
         // therefore receive whatever the listeners last wrote during editing.
-        int backgroundType = PrefsHelper.getInt("background", MainJalneTorActivity.this);
-        String backgroundColor = PrefsHelper.getString("backgroundcolor", MainJalneTorActivity.this);
-        String backgroundLink = PrefsHelper.getString("backgroundlink", MainJalneTorActivity.this);
+        int backgroundType = PrefsHelper.getInt2("background", MainJalneTorActivity.this);
+        String backgroundColor = PrefsHelper.getString2("backgroundcolor", MainJalneTorActivity.this);
+        String backgroundLink = PrefsHelper.getString2("backgroundlink", MainJalneTorActivity.this);
 
-        PrefsHelper.putString(MainJalneTorActivity.this, "finish_shape", PrefsHelper.getString("shape", MainJalneTorActivity.this));
+        PrefsHelper.putString(MainJalneTorActivity.this, "finish_shape", PrefsHelper.getString2("shape", MainJalneTorActivity.this));
         PrefsHelper.putInt("finish_background", backgroundType, MainJalneTorActivity.this);
         PrefsHelper.putString(MainJalneTorActivity.this, "finish_backgroundcolor", backgroundColor);
         PrefsHelper.putString(MainJalneTorActivity.this, "finish_backgroundlink", backgroundLink);
 
-        String color1 = PrefsHelper.getString("color1", MainJalneTorActivity.this);
-        String color2 = PrefsHelper.getString("color2", MainJalneTorActivity.this);
-        String color3 = PrefsHelper.getString("color3", MainJalneTorActivity.this);
-        String color5 = PrefsHelper.getString("color5", MainJalneTorActivity.this);
-        String color6 = PrefsHelper.getString("color6", MainJalneTorActivity.this);
-        String color4 = PrefsHelper.getString("color4", MainJalneTorActivity.this);
+        String color1 = PrefsHelper.getString2("color1", MainJalneTorActivity.this);
+        String color2 = PrefsHelper.getString2("color2", MainJalneTorActivity.this);
+        String color3 = PrefsHelper.getString2("color3", MainJalneTorActivity.this);
+        String color5 = PrefsHelper.getString2("color5", MainJalneTorActivity.this);
+        String color6 = PrefsHelper.getString2("color6", MainJalneTorActivity.this);
+        String color4 = PrefsHelper.getString2("color4", MainJalneTorActivity.this);
         // A fallback applies only when the color key was never written (null). Any stored value,
         // even one the picker set, is copied unchanged.
         color1 = (color1 == null) ? "#EB1111" : color1;
@@ -1279,37 +1279,37 @@ public class MainJalneTorActivity extends BaseActivity {
         color6 = (color6 == null) ? "#EBDA11" : color6;
         color4 = (color4 == null) ? "#11EB37" : color4;
 
-        int speed = PrefsHelper.getInt("speed", MainJalneTorActivity.this);
+        int speed = PrefsHelper.getInt2("speed", MainJalneTorActivity.this);
 
-        int size = PrefsHelper.getInt("size", MainJalneTorActivity.this);
-        int top = PrefsHelper.getInt("top", MainJalneTorActivity.this);
-        int bottom = PrefsHelper.getInt("bottom", MainJalneTorActivity.this);
+        int size = PrefsHelper.getInt2("size", MainJalneTorActivity.this);
+        int top = PrefsHelper.getInt2("top", MainJalneTorActivity.this);
+        int bottom = PrefsHelper.getInt2("bottom", MainJalneTorActivity.this);
 
         // Check notch
         boolean checkNotch = getSharedPreferences("EDGEPREFS", MODE_PRIVATE).getBoolean("checknotch", false);
-        int notchTop = PrefsHelper.getInt("notchtop", MainJalneTorActivity.this);
-        int notchRadiusTop = PrefsHelper.getInt("notchradiustop", MainJalneTorActivity.this);
-        int notchRadiusBottom = PrefsHelper.getInt("notchradiusbottom", MainJalneTorActivity.this);
-        int notchBottom = PrefsHelper.getInt("notchbottom", MainJalneTorActivity.this);
-        int notchHeight = PrefsHelper.getInt("notchheight", MainJalneTorActivity.this);
+        int notchTop = PrefsHelper.getInt2("notchtop", MainJalneTorActivity.this);
+        int notchRadiusTop = PrefsHelper.getInt2("notchradiustop", MainJalneTorActivity.this);
+        int notchRadiusBottom = PrefsHelper.getInt2("notchradiusbottom", MainJalneTorActivity.this);
+        int notchBottom = PrefsHelper.getInt2("notchbottom", MainJalneTorActivity.this);
+        int notchHeight = PrefsHelper.getInt2("notchheight", MainJalneTorActivity.this);
 
         // Check hole
-        String holeShape = PrefsHelper.getString("holesharp", MainJalneTorActivity.this);
+        String holeShape = PrefsHelper.getString2("holesharp", MainJalneTorActivity.this);
         if (holeShape == null) {
             holeShape = "No";
         }
-        int holeX = PrefsHelper.getInt("holex", MainJalneTorActivity.this);
-        int holeY = PrefsHelper.getInt("holey", MainJalneTorActivity.this);
-        int holeRadiusX = PrefsHelper.getInt("holeradius", MainJalneTorActivity.this);
-        int holeRadiusY = PrefsHelper.getInt("holeradiusy", MainJalneTorActivity.this);
-        int holeCorner = PrefsHelper.getInt("holecorner", MainJalneTorActivity.this);
+        int holeX = PrefsHelper.getInt2("holex", MainJalneTorActivity.this);
+        int holeY = PrefsHelper.getInt2("holey", MainJalneTorActivity.this);
+        int holeRadiusX = PrefsHelper.getInt2("holeradius", MainJalneTorActivity.this);
+        int holeRadiusY = PrefsHelper.getInt2("holeradiusy", MainJalneTorActivity.this);
+        int holeCorner = PrefsHelper.getInt2("holecorner", MainJalneTorActivity.this);
 
         // Check infinity
-        String infilityShape = PrefsHelper.getString("infilitysharp", MainJalneTorActivity.this);
-        int infilityWidth = PrefsHelper.getInt("infilitywidth", MainJalneTorActivity.this);
-        int infilityHeight = PrefsHelper.getInt("infilityheight", MainJalneTorActivity.this);
-        int infilityRadiusTop = PrefsHelper.getInt("infilityradius", MainJalneTorActivity.this);
-        int infilityRadiusBottom = PrefsHelper.getInt("infilityradiusb", MainJalneTorActivity.this);
+        String infilityShape = PrefsHelper.getString2("infilitysharp", MainJalneTorActivity.this);
+        int infilityWidth = PrefsHelper.getInt2("infilitywidth", MainJalneTorActivity.this);
+        int infilityHeight = PrefsHelper.getInt2("infilityheight", MainJalneTorActivity.this);
+        int infilityRadiusTop = PrefsHelper.getInt2("infilityradius", MainJalneTorActivity.this);
+        int infilityRadiusBottom = PrefsHelper.getInt2("infilityradiusb", MainJalneTorActivity.this);
 
         // Save theme data
         PrefsHelper.putInt("finish_size", size, MainJalneTorActivity.this);

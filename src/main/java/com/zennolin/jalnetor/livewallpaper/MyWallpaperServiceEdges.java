@@ -105,8 +105,8 @@ public class MyWallpaperServiceEdges extends WallpaperService {
             int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             int navigationBarHeight = getResources().getDimensionPixelSize(resourceId);
             // The drawer uses the saved width and height, not the live surface size.
-            width = PrefsHelper.getInt("width", getBaseContext());
-            height = PrefsHelper.getInt("height", getBaseContext());
+            width = PrefsHelper.getInt2("width", getBaseContext());
+            height = PrefsHelper.getInt2("height", getBaseContext());
 
             edgeDrawer = new ThemeApplier(renderer, getApplicationContext(), width, height);
         }

@@ -33,8 +33,8 @@ public class BootReceiver extends BroadcastReceiver {
                 serviceIntent.setAction("test.action.start");
                 // The service receives the saved width and height, the same values the wallpaper
                 // engine reads.
-                serviceIntent.putExtra("width", PrefsHelper.getInt("width", context));
-                serviceIntent.putExtra("height", PrefsHelper.getInt("height", context));
+                serviceIntent.putExtra("width", PrefsHelper.getInt2("width", context));
+                serviceIntent.putExtra("height", PrefsHelper.getInt2("height", context));
                 // From API 26, background starts must use startForegroundService. The service must
                 // then call startForeground soon after it starts.
                 if (Build.VERSION.SDK_INT >= 26) {
