@@ -38,8 +38,6 @@ public class AppUtils {
         return new StringBuilder(capacity).append(a).append(b).append(c).append(d);
     }
 
-    public static StringBuilder newBuilderFrom(String s) { return new StringBuilder().append(s); }
-
     public static StringBuilder buildStringWithInt(String a, int i, String b) { return new StringBuilder().append(a).append(i).append(b); }
 
     public static StringBuilder buildIntPair(String a, int i, String b, int j, String c) { return new StringBuilder().append(a).append(i).append(b).append(j).append(c); }
@@ -148,11 +146,6 @@ public class AppUtils {
     public static void appendLong(StringBuilder sb, String a, long b, String suffix) { sb.append(a); sb.append(b); sb.append(suffix); }
 
     public static String buildString(int capacity, String a, int i) { return new StringBuilder(capacity).append(a).append(i).toString(); }
-
-    /**
-     * Leaves adKey appended to the caller's builder after logging.
-     */
-    public static void logBuilder(StringBuilder sb, String adKey, String tag) { sb.append(adKey); android.util.Log.d(tag, sb.toString()); }
 
     public static String buildStringFive(int capacity, String a, int i, String b, int j) {
         return new StringBuilder(capacity).append(a).append(i).append(b).append(j).toString();
